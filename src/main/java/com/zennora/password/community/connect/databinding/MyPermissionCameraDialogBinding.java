@@ -1,0 +1,9 @@
+package com.zennora.password.community.connect.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding type with no fields; it keeps no view references at all.
+ */
+public final class MyPermissionCameraDialogBinding implements ViewBinding {
+}

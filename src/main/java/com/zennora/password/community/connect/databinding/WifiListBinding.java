@@ -1,0 +1,9 @@
+package com.zennora.password.community.connect.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding type without fields or a constructor; it holds nothing.
+ */
+public final class WifiListBinding implements ViewBinding {
+}
