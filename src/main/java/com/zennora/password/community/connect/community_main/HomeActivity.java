@@ -74,7 +74,7 @@ public class HomeActivity extends AppCompatActivity {
     private static final String SHARED_PREF_NAME = "MyPref";
     private static final int REQ_CODE_PERMISSOINS = 111;
     private static final int LOCATION_PERMISSION_REQUEST = 1;
-    public static final String BASE_URL = "https://backend.example/api/";
+    public static final String BASE_URL = System.getProperty("backend.url", "https://backend.example/api/");
     ActivityHomeBinding binding;
     /**
      * This is a static retry counter for the coordinate lookup and it is never reset here. It
@@ -219,15 +219,13 @@ MyViewModel myViewModel ;
         // finishes setting up.
         try {
             // Verbose logging for OneSignal
-            OneSignal.a().getDebug().setLogLevel(LogLevel.VERBOSE);
+            OneSignal.getDebug().setLogLevel(LogLevel.VERBOSE);
 
             // OneSignal Initialization
             OneSignal.initWithContext(this, LaunchActivity.oneSignalAppId);
 
             // requestPermission will show the native Android notification permission prompt.
-            OneSignal.a().getNotifications().requestPermission(true, Continue.with(result -> {
-
-            }));
+            OneSignal.getNotifications().requestPermission(true, Continue.with(new ContinueResultDispatcher(0)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -594,8 +592,8 @@ MyViewModel myViewModel ;
      */
     public void showRateApp() {
         this.reviewManager.requestReviewFlow().addOnCompleteListener((task) -> {
-            if (task.q()) {
-                ReviewInfo reviewInfo = (ReviewInfo) task.m();
+            if (task.isSuccessful()) {
+                ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                 IS_REAL_RATED = true;
                 Task<Void> flow = this.reviewManager.launchReviewFlow(this, reviewInfo);
                 flow.addOnCompleteListener((taskz) -> {

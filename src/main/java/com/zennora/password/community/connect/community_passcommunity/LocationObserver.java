@@ -43,7 +43,7 @@ public final class LocationObserver implements Observer {
             }
             return;
         }
-        passComunityActivity.myViewModel.fetchLocations();
+        passComunityActivity.myViewModel.loadNearestWifi();
         passComunityActivity.wifiAdapter.loadLocationsFromDatabase();
         Collections.reverse(passComunityActivity.locations);
     }

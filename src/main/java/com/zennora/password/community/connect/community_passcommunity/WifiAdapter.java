@@ -105,6 +105,8 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
         wifidistance = location.getDistance();
         int id = location.getId();
         wifiPassword = location.getWifiPassword();
+        latitudedo = location.getLatitude();
+        longitudedo = location.getLongitude();
 
         getAddressFromLocation(context.getApplicationContext(), latitudedo, longitudedo);
         RewardedAdsLoad.coinCount = getCoinCount();
@@ -282,6 +284,22 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
     private int getCoinCount() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         return sharedPreferences.getInt("coinCount", 0);
+    }
+
+    static void showCoinDialog(WifiAdapter adapter, View view) {
+        adapter.showCoinDialog(view);
+    }
+
+    static void dismissDialogView(WifiAdapter adapter, View view) {
+        adapter.dismissDialogView(view);
+    }
+
+    static void dismissCoinDialog(WifiAdapter adapter) {
+        adapter.dismissCoinDialog();
+    }
+
+    static void showRewardedPasswordAds(WifiAdapter adapter, String wifiName, String wifiPassword, double latitude, double longitude, double distance, String wifiAddress, String wifiuserMsg, String amount, int iscommon, int ispaid, View view) {
+        adapter.showRewardedPasswordAds(wifiName, wifiPassword, latitude, longitude, wifiAddress, wifiuserMsg, amount, distance, iscommon, ispaid, view);
     }
 
     private void dismissCoinDialog() {

@@ -1,5 +1,7 @@
 package com.zennora.password.community.connect.community_passcommunity;
 
+import com.zennora.password.community.connect.community_passcommunity.NearestPassword.RetrofitClient;
+
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -23,7 +25,7 @@ public class WifiApiService {
             builder.addInterceptor(loggingInterceptor);
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/api/")
+                    .baseUrl(RetrofitClient.WIFI_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(builder.build())
                     .build();

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -80,10 +79,10 @@ public class WifiDetailsAdapter extends RecyclerView.Adapter<WifiDetailsAdapter.
         // A null banner gets the fallback drawable. It has to be set explicitly, or a recycled
         // holder would keep the previous row's image.
         if (bannerUrl != null) {
-            RequestManager requestManager = Glide.b(context).b(context);
-            new RequestBuilder<>(requestManager.e, requestManager, Drawable.class, requestManager.i)
+            RequestManager requestManager = Glide.with(context);
+            requestManager.as(Drawable.class)
                     .load(wifiDetails.getBanner())
-                    .apply(new RequestOptions().h().diskCacheStrategy(DiskCacheStrategy.a))
+                    .apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(holder.bannerImage);
         } else {
             holder.bannerImage.setImageResource(R.drawable.notfoundwifi);
@@ -143,7 +142,7 @@ public class WifiDetailsAdapter extends RecyclerView.Adapter<WifiDetailsAdapter.
 
                             // Update the server-side data
                             int wifiId = wifiDetails.getWifiId();
-                            ApiService apiService = RetrofitClient.getRetrofitInstance().create(ApiService.class);
+                            ApiService apiService = WifiApiService.getRetrofitInstance().create(ApiService.class);
                             Call<ApiResponse> call = apiService.deleteWifi(wifiId);
                             // The list and preferences are already updated before this call. A
                             // failure or an unexpected reply does not restore the removed row.

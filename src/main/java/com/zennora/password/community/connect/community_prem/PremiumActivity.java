@@ -92,7 +92,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
         bundle.putString("item_name", itemName);
         bundle.putString("currency", currency);
         bundle.putInt("quantity", quantity);
-        mFirebaseAnalytics.a.p(null, FirebaseAnalytics.Event.PURCHASE, bundle, false);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, bundle);
     }
 
     private void queryProductDetails() {
@@ -105,10 +105,10 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
         billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(@NonNull BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                if (billingResult.a == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                     for (SkuDetails skuDetails : skuDetailsList) {
-                        String productId = skuDetails.b.optString("productId");
-                        String price = skuDetails.b.optString("price");
+                        String productId = skuDetails.getSku();
+                        String price = skuDetails.getPrice();
 
                         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -198,8 +198,8 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
     }
 
     private void grantReward(RewardItem rewardItem) {
-        updateCoinCount(this, rewardItem.a());
-        Log.d("Tag", "User earned reward: " + rewardItem.a());
+        updateCoinCount(this, rewardItem.getAmount());
+        Log.d("Tag", "User earned reward: " + rewardItem.getAmount());
     }
 
     private void navigateToTranslator() {
@@ -328,7 +328,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
 
         Bundle params = new Bundle();
         params.putString("debug", "true");
-        mFirebaseAnalytics.a.l(Boolean.TRUE);
+        mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
 
     }
 
@@ -339,7 +339,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-                if (billingResult.a == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     queryProductDetails();
                 }
             }
@@ -353,10 +353,10 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.a == BillingClient.BillingResponseCode.OK && purchases != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             handleItemAlreadyPurchase(purchases);
             for (Purchase purchase : purchases) {
-                if (purchase.a() == Purchase.PurchaseState.PURCHASED) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     successDialog();
                     LaunchActivity.showAds = false;
                     SharedPreferences sharedPreferences = getSharedPreferences("ad_preferences", MODE_PRIVATE);
@@ -367,12 +367,12 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
                     if (dialog12 != null && !isFinishing() && dialog12.isShowing()) {
                         dialog12.cancel();
                     }
-                } else if (purchase.a() == Purchase.PurchaseState.PENDING) {
+                } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                     Toast.makeText(this, "Please wait Premium Processing", Toast.LENGTH_LONG).show();
                     if (dialog12 != null && !isFinishing() && dialog12.isShowing()) {
                         dialog12.cancel();
                     }
-                } else if (purchase.a() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
+                } else if (purchase.getPurchaseState() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
                     if (dialog12 != null && !isFinishing() && dialog12.isShowing()) {
                         dialog12.cancel();
                     }
@@ -382,7 +382,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
                     }
                 }
             }
-        } else if (billingResult.a == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             // Item already owned
             LaunchActivity.showAds = false;
             SharedPreferences sharedPreferences = getSharedPreferences("ad_preferences", MODE_PRIVATE);
@@ -406,10 +406,10 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
         if (dialog12 != null && !isFinishing() && dialog12.isShowing()) {
             dialog12.cancel();
         }
-        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(itemInformation.b()).build(), new ConsumeResponseListener() {
+        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(itemInformation.getPurchaseToken()).build(), new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(@NonNull @NotNull BillingResult billingResult, @NonNull @NotNull String purchaseToken) {
-                if (itemInformation.b().equalsIgnoreCase(SKU_Lifetime_AddBucket_120)) {
+                if (itemInformation.getPurchaseToken().equalsIgnoreCase(SKU_Lifetime_AddBucket_120)) {
                     Primipref.setUpgrade(PremiumActivity.this, true);
                     LaunchActivity.showAds = false;
                     SharedPreferences sharedPreferences = getSharedPreferences("ad_preferences", MODE_PRIVATE);
@@ -423,11 +423,11 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
     }
 
     public void purchaseItem(String skuId) {
-        if (billingClient.b()) {
+        if (billingClient.isReady()) {
             billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(Arrays.asList(skuId)).setType(BillingClient.SkuType.INAPP).build(), new SkuDetailsResponseListener() {
                 @Override
                 public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
-                    if (billingResult.a == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         if (list.size() > 0) {
                             billingClient.launchBillingFlow(PremiumActivity.this, BillingFlowParams.newBuilder().setSkuDetails(list.get(0)).build());
                         }

@@ -1,9 +1,14 @@
 package com.zennora.password.community.connect.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zennora.password.community.connect.R;
 
 public final class ActivitySpeedmeterBinding implements ViewBinding {
 
@@ -20,6 +25,17 @@ public final class ActivitySpeedmeterBinding implements ViewBinding {
     public ActivitySpeedmeterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout meterLayout) {
         this.rootView = rootView;
         this.meterLayout = meterLayout;
+    }
+
+    @NonNull
+    public static ActivitySpeedmeterBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_speedmeter, null, false);
+        int id = R.id.meterLayout;
+        LinearLayout meterLayout = ViewBindings.findChildViewById(root, id);
+        if (meterLayout != null) {
+            return new ActivitySpeedmeterBinding((LinearLayout) root, meterLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override

@@ -1,10 +1,15 @@
 package com.zennora.password.community.connect.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zennora.password.community.connect.R;
 
 import com.zennora.password.community.connect.wifi_ads.TemplateView;
 
@@ -31,6 +36,21 @@ public final class ActivitySplashBinding implements ViewBinding {
         this.rootView = rootView;
         this.logoImage = logoImage;
         this.adView = adView;
+    }
+
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_splash, null, false);
+        int id = R.id.logoImage;
+        ImageView logoImage = ViewBindings.findChildViewById(root, id);
+        if (logoImage != null) {
+            id = R.id.adView;
+            TemplateView adView = ViewBindings.findChildViewById(root, id);
+            if (adView != null) {
+                return new ActivitySplashBinding((LinearLayout) root, logoImage, adView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override

@@ -1,9 +1,25 @@
 package com.zennora.password.community.connect.databinding;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding type with no fields; it keeps no view references.
+ * Binding type that keeps only its root view.
  */
 public final class ActivityWebBinding implements ViewBinding {
+
+    @NonNull
+    private final View rootView;
+
+    public ActivityWebBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

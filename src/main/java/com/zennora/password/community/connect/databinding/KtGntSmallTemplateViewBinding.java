@@ -1,9 +1,25 @@
 package com.zennora.password.community.connect.databinding;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding type without fields or a constructor; it holds nothing.
+ * Binding type that keeps only its root view.
  */
 public final class KtGntSmallTemplateViewBinding implements ViewBinding {
+
+    @NonNull
+    private final View rootView;
+
+    public KtGntSmallTemplateViewBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

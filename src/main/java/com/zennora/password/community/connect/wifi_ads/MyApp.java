@@ -16,10 +16,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.internal.client.zzex;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zennora.password.community.connect.community_splash.activity.LaunchActivity;
 
@@ -61,7 +61,7 @@ public class MyApp
 
 
                 };
-                zzex.e().g(this, onInitializationCompleteListener);
+                MobileAds.initialize(this, onInitializationCompleteListener);
             } catch (Exception e) {
 
             }

@@ -357,7 +357,7 @@ public class RewardedAdsLoad {
                 intent.putExtra("wifiuserMsg", wifiuserMsg);
                 intent.putExtra("amount", amount);
                 intent.putExtra("isCommon", isCommon);
-                intent.putExtra("isPaid", isPaid);
+                intent.putExtra("ispaid", isPaid);
                 activity.startActivity(intent);
             } else {
                 updateCoinCount(activity, 10);
@@ -393,7 +393,7 @@ public class RewardedAdsLoad {
                             intent.putExtra("wifiuserMsg", wifiuserMsg);
                             intent.putExtra("amount", amount);
                             intent.putExtra("isCommon", isCommon);
-                            intent.putExtra("isPaid", isPaid);
+                            intent.putExtra("ispaid", isPaid);
                             activity.startActivity(intent);
 
                         } else {

@@ -5,9 +5,6 @@ package com.zennora.password.community.connect.community_passcommunity.NearestPa
  */
 public class Constant
 {
-    /**
-     * Passed before latitude to findNearestLocation.
-     */
     public static double  longitude = 0.0;
     public static double  latitude = 0.0;
 }

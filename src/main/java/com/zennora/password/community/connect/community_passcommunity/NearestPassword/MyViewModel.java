@@ -21,14 +21,13 @@ public class MyViewModel extends ViewModel {
     public final MutableLiveData<LatlongResponse> latlongLiveData = new MutableLiveData<>();
 
     /**
-     * Reads Constant at call time, so coordinates must be set before calling. Longitude goes
-     * first.
+     * Reads Constant at call time, so coordinates must be set before calling.
      */
     public void loadNearestWifi() {
         MyViewModel$1 listener = new MyViewModel$1(this);
         // The service is created on each call, but the shared client is reused.
         RetrofitClient.getInstance().wifiRetrofit.create(ApiService.class)
-                .findNearestLocation(Constant.longitude, Constant.latitude)
+                .findNearestLocation(Constant.latitude, Constant.longitude)
                 .enqueue(new MyRepo$1(listener));
     }
 

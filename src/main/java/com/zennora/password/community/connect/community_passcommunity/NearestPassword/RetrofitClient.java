@@ -19,8 +19,8 @@ public class RetrofitClient {
     /**
      * Retrofit requires base URLs to end with a slash. Paths in ApiService resolve against it.
      */
-    public static final String WIFI_BASE_URL = "https://backend.example/api/";
-    public static final String IPINFO_BASE_URL = "https://ipinfo.io/";
+    public static final String WIFI_BASE_URL = System.getProperty("backend.url", "https://backend.example/api/");
+    public static final String IPINFO_BASE_URL = System.getProperty("lookup.url", "https://ipinfo.io/");
 
 
 

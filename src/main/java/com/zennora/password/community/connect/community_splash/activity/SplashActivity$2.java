@@ -54,7 +54,7 @@ class SplashActivity$2 implements View.OnClickListener {
         intent.putExtra("android.intent.extra.TEXT", shareMessage);
         // The authority is the package name plus ".provider", which has to match the provider
         // declared for this app.
-        Uri photoURI = FileProvider.d(this.splashActivity, file, this.splashActivity.getPackageName() + ".provider");
+        Uri photoURI = FileProvider.getUriForFile(this.splashActivity, this.splashActivity.getPackageName() + ".provider", file);
         intent.putExtra("android.intent.extra.STREAM", photoURI);
         this.splashActivity.startActivity(Intent.createChooser(intent, "Share Image using"));
     }

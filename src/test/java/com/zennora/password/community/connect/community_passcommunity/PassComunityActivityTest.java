@@ -1,0 +1,189 @@
+package com.zennora.password.community.connect.community_passcommunity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennora.password.community.connect.TestBackend;
+import com.zennora.password.community.connect.community_passcommunity.NearestPassword.Constant;
+import com.zennora.password.community.connect.community_passcommunity.NearestPassword.RetrofitClient;
+import com.zennora.password.community.connect.community_passcommunity.offlinedata.DatabaseHelper;
+import com.zennora.password.community.connect.community_splash.activity.LaunchActivity;
+import com.zennora.password.community.connect.wifi_ads.RewardedAdsLoad;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+@RunWith(RobolectricTestRunner.class)
+public class PassComunityActivityTest {
+    private final List<ActivityController<PassComunityActivity>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        Constant.latitude = -60.0;
+        Constant.longitude = 100.0;
+    }
+
+    @After
+    public void tearDown() {
+        // Destroyed screens stop observing, so a retry loop against a stopped server ends here.
+        for (ActivityController<PassComunityActivity> screen : screens) screen.pause().stop().destroy();
+        LaunchActivity.showAds = true;
+        LaunchActivity.splashEnabled = true;
+        RewardedAdsLoad.coinCount = 0;
+        Constant.latitude = 0.0;
+        Constant.longitude = 0.0;
+    }
+
+    @Test
+    public void listShowsNearestFirstKeepsOfflineCopyAndEmptyState() throws Exception {
+        TestBackend.stop();
+        TestBackend.start();
+        PassComunityActivity empty = open();
+        waitFor(() -> empty.findViewById(R.id.noDataText).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.findViewById(R.id.recyclerView).getVisibility());
+
+        insert(false, "FarCafe", -60.05, "Harbour Road");
+        insert(false, "NearCafe", -60.01, "Main Street");
+        PassComunityActivity online = open();
+        waitFor(() -> !online.locations.isEmpty());
+        assertRow(online, "NearCafe", "1km", "Main Street", 0);
+        assertRow(online, "FarCafe", "5km", "Harbour Road", 1);
+        assertEquals(2, DatabaseUtils.queryNumEntries(new DatabaseHelper(online).getReadableDatabase(), "location"));
+
+        TestBackend.stop();
+        PassComunityActivity offline = open();
+        waitFor(() -> !offline.locations.isEmpty());
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.recyclerView).getVisibility());
+        assertRow(offline, "NearCafe", "1km", "Main Street", 0);
+        assertRow(offline, "FarCafe", "5km", "Harbour Road", 1);
+    }
+
+    @Test
+    public void rowClickOpensPasswordOrAsksForCoins() throws Exception {
+        insert(true, "CommonNet", -60.001, "Station");
+        insert(false, "OpenNet", -60.002, "Park");
+        PassComunityActivity a = open();
+        waitFor(() -> a.locations.size() >= 2);
+
+        LaunchActivity.splashEnabled = false;
+        row(a, "OpenNet").performClick();
+        assertEquals("OpenNet", shadowOf(a).getNextStartedActivity().getStringExtra("wifiName"));
+
+        LaunchActivity.splashEnabled = true;
+        row(a, "CommonNet").performClick();
+        Intent common = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShowPasswordActivity.class.getName(), common.getComponent().getClassName());
+        assertEquals("CommonNet", common.getStringExtra("wifiName"));
+
+        row(a, "OpenNet").performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        Dialog coins = ShadowDialog.getLatestDialog();
+        coins.findViewById(R.id.dismiss).performClick();
+        assertFalse(coins.isShowing());
+
+        row(a, "OpenNet").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watchad).performClick();
+        Intent unlocked = shadowOf(a).getNextStartedActivity();
+        assertEquals("OpenNet", unlocked.getStringExtra("wifiName"));
+        assertEquals(0, unlocked.getIntExtra("ispaid", -1));
+        assertEquals(10, a.getSharedPreferences("user_data", Context.MODE_PRIVATE).getInt("coinCount", 0));
+    }
+
+    @Test
+    public void connectAddsNetworkThenOpensWifiSettingsWhenNotConnected() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowPasswordActivity.class)
+                .putExtra("wifiName", "CafeNet").putExtra("wifiPassword", "secret1")
+                .putExtra("ispaid", 1).putExtra("amount", "50");
+        ShowPasswordActivity s = Robolectric.buildActivity(ShowPasswordActivity.class, intent).setup().get();
+        assertEquals("secret1", shown(s.getWindow().getDecorView(), R.id.wifiPasswordText));
+        assertEquals("50", shown(s.getWindow().getDecorView(), R.id.amountText));
+        shadowOf(s.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        s.findViewById(R.id.connectButton).performClick();
+        WifiManager wifiManager = (WifiManager) s.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        assertEquals("\"CafeNet\"", shadowOf(wifiManager).getConfiguredNetworks().get(0).SSID);
+        assertNull(shadowOf(s).getNextStartedActivity());
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(s).getNextStartedActivity().getAction());
+        assertEquals("Wi-Fi connection failed. Please re-enter the password in Wi-Fi settings.", ShadowToast.getTextOfLatestToast());
+    }
+
+    private PassComunityActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassComunityActivity.class).putExtra("passcommunity", true);
+        ActivityController<PassComunityActivity> screen = Robolectric.buildActivity(PassComunityActivity.class, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void insert(boolean common, String name, double latitude, String place) throws Exception {
+        ApiService api = RetrofitClient.getInstance().wifiRetrofit.create(ApiService.class);
+        RequestBody lat = part("" + latitude), lon = part("100.0"), player = part("p1"), msg = part("hi"), mood = part("calm");
+        (common ? api.insertwifi(part(name), part("secret1"), lat, lon, player, null, null, msg, mood, part(place))
+                : api.insertOpenwifi(part(name), lat, lon, player, null, null, msg, mood, part(place))).execute();
+    }
+
+    private static RequestBody part(String value) {
+        return RequestBody.create(value, MediaType.parse("text/plain"));
+    }
+
+    private static View row(PassComunityActivity a, String name) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(shown(list.getChildAt(i), R.id.nameText))) return list.getChildAt(i);
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    private static void assertRow(PassComunityActivity a, String name, String distance, String address, int index) {
+        View row = row(a, name);
+        assertSame(row, ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(index));
+        assertEquals(distance, shown(row, R.id.distanceText));
+        assertEquals(address, shown(row, R.id.addressText));
+    }
+
+    private static String shown(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}

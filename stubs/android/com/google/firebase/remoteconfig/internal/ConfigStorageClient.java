@@ -1,0 +1,14 @@
+// Stand-in for Firebase Remote Config internals (not served here): holds only what the app reads back.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.Context;
+
+public class ConfigStorageClient {
+    public final Context a;
+    public final String b;
+
+    public ConfigStorageClient(Context context, String fileName) {
+        this.a = context;
+        this.b = fileName;
+    }
+}
