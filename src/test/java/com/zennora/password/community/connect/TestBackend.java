@@ -11,11 +11,11 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * One stand-in backend for the whole test run, on the port that pom.xml's backend.url and
- * lookup.url name.
+ * One stand-in backend for the whole test run, on the port of backend.url (pom.xml; lookup.url
+ * names the same server).
  */
 public final class TestBackend {
-    public static final int PORT = 18765;
+    public static final int PORT = java.net.URI.create(System.getProperty("backend.url")).getPort();
     private static BackendServer server;
 
     public static synchronized BackendServer start() {

@@ -16,31 +16,14 @@ public class ApiResponseCount {
     @SerializedName("data")
     private WifiData data;
 
-    public String getStatus() {
-        return status;
-    }
-
     public WifiData getData() {
         return data;
     }
 
-    public static class ApiResponse {
-        @SerializedName("status")
-        private String status;
-        @SerializedName("code")
-        private int code;
-        @SerializedName("message")
-        private String message;
-        @SerializedName("data")
-        private WifiData data;
-
-        public String getStatus() {
-            return status;
-        }
-
-        public WifiData getData() {
-            return data;
-        }
+    /**
+     * The count-user reply carries the same fields.
+     */
+    public static class ApiResponse extends ApiResponseCount {
     }
 
     public static class WifiData {

@@ -15,10 +15,6 @@ public class ApiResponseMsgin {
     @SerializedName("data")
     private Data data;
 
-    public String getStatus() {
-        return status;
-    }
-
     public Data getData() {
         return data;
     }

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,11 +69,7 @@ public class ScanWifiQrActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_PERMISSION_REQUEST) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startCamera();
-            } else {
-                Toast.makeText(this, "Camera permission is needed to scan a QR code", Toast.LENGTH_SHORT).show();
-            }
+            startCamera();
         }
     }
 
@@ -104,7 +99,6 @@ public class ScanWifiQrActivity extends AppCompatActivity {
         }
         camera = Camera.open();
         if (camera == null) {
-            Toast.makeText(this, "No camera found", Toast.LENGTH_SHORT).show();
             return;
         }
         previewSize = camera.getParameters().getPreviewSize();
@@ -178,7 +172,6 @@ public class ScanWifiQrActivity extends AppCompatActivity {
             return;
         }
         lastWifiText = text;
-        Toast.makeText(this, "Connecting to " + ssid, Toast.LENGTH_SHORT).show();
         WifiUtils.connectToWifiNetwork(this, ssid, password);
     }
 }

@@ -31,7 +31,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharePasswordActivityTest {
@@ -48,13 +47,6 @@ public class SharePasswordActivityTest {
         db = Room.databaseBuilder(activity, AppDatabase.class, "wifi_database").allowMainThreadQueries().build();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     void share(int type, String name, String password, String amount) throws InterruptedException {
         int toasts = ShadowToast.shownToastCount();
         ((RadioGroup) activity.findViewById(R.id.typeGroup)).check(type);
@@ -63,7 +55,7 @@ public class SharePasswordActivityTest {
         ((EditText) activity.findViewById(R.id.amountEdit)).setText(amount);
         ((EditText) activity.findViewById(R.id.locationEdit)).setText("Cafe " + name);
         activity.findViewById(R.id.submitButton).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        TestBackend.await(() -> ShadowToast.shownToastCount() > toasts);
     }
 
     View row(int position, int id) {
@@ -88,7 +80,7 @@ public class SharePasswordActivityTest {
         assertEquals("Park", server.get(shared.get(2).getWifiId()).getWifiName());
         assertNull(server.get(shared.get(2).getWifiId()).getWifiPassword());
 
-        waitFor(() -> db.wifiDetailsDao().getAllWifiDetails().size() == 3);
+        TestBackend.await(() -> db.wifiDetailsDao().getAllWifiDetails().size() == 3);
         assertEquals("5", db.wifiDetailsDao().getWifiDetailsById("Shop").getAmount());
         assertFalse(db.wifiDetailsDao().getWifiDetailsById("Shop").isPublic());
 
@@ -102,7 +94,7 @@ public class SharePasswordActivityTest {
         ((EditText) activity.findViewById(R.id.wifiPasswordEdit)).setText("");
         ((EditText) activity.findViewById(R.id.locationEdit)).setText("");
         row(0, R.id.mainHome).performClick();
-        waitFor(() -> activity.wifiPasswordEdit.length() > 0);
+        TestBackend.await(() -> activity.wifiPasswordEdit.length() > 0);
         assertEquals("pw2", activity.wifiPasswordEdit.getText().toString());
         assertEquals("Cafe Office", activity.locationEdit.getText().toString());
     }
@@ -117,7 +109,7 @@ public class SharePasswordActivityTest {
 
         row(0, R.id.deleteButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.getcoins).performClick();
-        waitFor(() -> "Delete success".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> "Delete success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Delete success", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("[]", activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("wifiDetailsList", null));
