@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -58,37 +57,34 @@ public class PassComunityActivityTest {
 
     @After
     public void tearDown() {
-        // Destroyed screens stop observing, so a retry loop against a stopped server ends here.
+        // Destroyed screens stop observing, which ends the refetch loop against a stopped server.
         for (ActivityController<PassComunityActivity> screen : screens) screen.pause().stop().destroy();
         LaunchActivity.showAds = true;
         LaunchActivity.splashEnabled = true;
         RewardedAdsLoad.coinCount = 0;
-        Constant.latitude = 0.0;
-        Constant.longitude = 0.0;
     }
 
     @Test
-    public void listShowsNearestFirstKeepsOfflineCopyAndEmptyState() throws Exception {
+    public void listShowsNearestFirstKeepsOfflineCopyAndShowsEmptyState() throws Exception {
         TestBackend.stop();
-        TestBackend.start();
         PassComunityActivity empty = open();
         waitFor(() -> empty.findViewById(R.id.noDataText).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.recyclerView).getVisibility());
+        screens.remove(0).pause().stop().destroy();
+        TestBackend.start();
 
         insert(false, "FarCafe", -60.05, "Harbour Road");
         insert(false, "NearCafe", -60.01, "Main Street");
         PassComunityActivity online = open();
         waitFor(() -> !online.locations.isEmpty());
-        assertRow(online, "NearCafe", "1km", "Main Street", 0);
-        assertRow(online, "FarCafe", "5km", "Harbour Road", 1);
+        assertRows(online);
         assertEquals(2, DatabaseUtils.queryNumEntries(new DatabaseHelper(online).getReadableDatabase(), "location"));
 
         TestBackend.stop();
         PassComunityActivity offline = open();
         waitFor(() -> !offline.locations.isEmpty());
         assertEquals(View.VISIBLE, offline.findViewById(R.id.recyclerView).getVisibility());
-        assertRow(offline, "NearCafe", "1km", "Main Street", 0);
-        assertRow(offline, "FarCafe", "5km", "Harbour Road", 1);
+        assertRows(offline);
     }
 
     @Test
@@ -104,9 +100,7 @@ public class PassComunityActivityTest {
 
         LaunchActivity.splashEnabled = true;
         row(a, "CommonNet").performClick();
-        Intent common = shadowOf(a).getNextStartedActivity();
-        assertEquals(ShowPasswordActivity.class.getName(), common.getComponent().getClassName());
-        assertEquals("CommonNet", common.getStringExtra("wifiName"));
+        assertEquals("CommonNet", shadowOf(a).getNextStartedActivity().getStringExtra("wifiName"));
 
         row(a, "OpenNet").performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -117,6 +111,7 @@ public class PassComunityActivityTest {
         row(a, "OpenNet").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.watchad).performClick();
         Intent unlocked = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShowPasswordActivity.class.getName(), unlocked.getComponent().getClassName());
         assertEquals("OpenNet", unlocked.getStringExtra("wifiName"));
         assertEquals(0, unlocked.getIntExtra("ispaid", -1));
         assertEquals(10, a.getSharedPreferences("user_data", Context.MODE_PRIVATE).getInt("coinCount", 0));
@@ -128,13 +123,13 @@ public class PassComunityActivityTest {
                 .putExtra("wifiName", "CafeNet").putExtra("wifiPassword", "secret1")
                 .putExtra("ispaid", 1).putExtra("amount", "50");
         ShowPasswordActivity s = Robolectric.buildActivity(ShowPasswordActivity.class, intent).setup().get();
-        assertEquals("secret1", shown(s.getWindow().getDecorView(), R.id.wifiPasswordText));
-        assertEquals("50", shown(s.getWindow().getDecorView(), R.id.amountText));
-        shadowOf(s.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertEquals("secret1 50", shown(s.findViewById(R.id.wifiPasswordText)) + " " + shown(s.findViewById(R.id.amountText)));
 
         s.findViewById(R.id.connectButton).performClick();
+        // The added network never comes up.
+        shadowOf(s.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         WifiManager wifiManager = (WifiManager) s.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        assertEquals("\"CafeNet\"", shadowOf(wifiManager).getConfiguredNetworks().get(0).SSID);
+        assertEquals("\"CafeNet\"", wifiManager.getConfiguredNetworks().get(0).SSID);
         assertNull(shadowOf(s).getNextStartedActivity());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
@@ -144,9 +139,8 @@ public class PassComunityActivityTest {
 
     private PassComunityActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassComunityActivity.class).putExtra("passcommunity", true);
-        ActivityController<PassComunityActivity> screen = Robolectric.buildActivity(PassComunityActivity.class, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        screens.add(Robolectric.buildActivity(PassComunityActivity.class, intent).setup());
+        return screens.get(screens.size() - 1).get();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -159,9 +153,9 @@ public class PassComunityActivityTest {
 
     private static void insert(boolean common, String name, double latitude, String place) throws Exception {
         ApiService api = RetrofitClient.getInstance().wifiRetrofit.create(ApiService.class);
-        RequestBody lat = part("" + latitude), lon = part("100.0"), player = part("p1"), msg = part("hi"), mood = part("calm");
-        (common ? api.insertwifi(part(name), part("secret1"), lat, lon, player, null, null, msg, mood, part(place))
-                : api.insertOpenwifi(part(name), lat, lon, player, null, null, msg, mood, part(place))).execute();
+        RequestBody lat = part("" + latitude), lon = part("100.0");
+        (common ? api.insertwifi(part(name), part("secret1"), lat, lon, null, null, null, null, null, part(place))
+                : api.insertOpenwifi(part(name), lat, lon, null, null, null, null, null, part(place))).execute();
     }
 
     private static RequestBody part(String value) {
@@ -171,19 +165,22 @@ public class PassComunityActivityTest {
     private static View row(PassComunityActivity a, String name) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(shown(list.getChildAt(i), R.id.nameText))) return list.getChildAt(i);
+            if (name.equals(shown(list.getChildAt(i).findViewById(R.id.nameText)))) return list.getChildAt(i);
         }
         throw new AssertionError(name + " is not listed");
     }
 
-    private static void assertRow(PassComunityActivity a, String name, String distance, String address, int index) {
-        View row = row(a, name);
-        assertSame(row, ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(index));
-        assertEquals(distance, shown(row, R.id.distanceText));
-        assertEquals(address, shown(row, R.id.addressText));
+    // Nearest first: name, whole km, and the entry's location text.
+    private static void assertRows(PassComunityActivity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals("NearCafe 1km Main Street|FarCafe 5km Harbour Road", rowText(list.getChildAt(0)) + "|" + rowText(list.getChildAt(1)));
     }
 
-    private static String shown(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    private static String rowText(View row) {
+        return shown(row.findViewById(R.id.nameText)) + " " + shown(row.findViewById(R.id.distanceText)) + " " + shown(row.findViewById(R.id.addressText));
+    }
+
+    private static String shown(View view) {
+        return ((TextView) view).getText().toString();
     }
 }

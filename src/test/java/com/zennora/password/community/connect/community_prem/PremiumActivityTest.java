@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -46,7 +47,12 @@ public class PremiumActivityTest {
         assertFalse(premium.dialog12.isShowing());
         assertTrue(LaunchActivity.showAds);
         premium.binding.howToUseText.performClick();
-        assertEquals(HowtouseActivity.class.getName(), shadowOf(premium).getNextStartedActivity().getComponent().getClassName());
+        Intent howTo = shadowOf(premium).getNextStartedActivity();
+        assertEquals(HowtouseActivity.class.getName(), howTo.getComponent().getClassName());
+        HowtouseActivity howToUse = Robolectric.buildActivity(HowtouseActivity.class, howTo).setup().get();
+        assertEquals("How to use", ((TextView) howToUse.findViewById(R.id.toolbarTitle)).getText().toString());
+        howToUse.findViewById(R.id.backBtn).performClick();
+        assertTrue(howToUse.isFinishing());
         premium.binding.continueButton.performClick();
         assertTrue(premium.isFinishing());
     }
