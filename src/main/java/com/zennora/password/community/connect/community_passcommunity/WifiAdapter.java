@@ -326,7 +326,7 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
 
         // Close the progress dialog again after three seconds
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> dismissCoinDialog(),3000);
+        handler.postDelayed(new DispatchRunnable(this, 0),3000);
     }
 
     private void openCoinDialog(String wifiName,
@@ -353,17 +353,11 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
 
             setupBillingClient();
 
-            purchase.setOnClickListener(view -> {
-                showCoinDialog(view);
-            });
+            purchase.setOnClickListener(new AdapterClickListener(this, 0));
 
-            watchAd.setOnClickListener(view -> {
-                showRewardedPasswordAds(wifiName,wifiPassword,latitude,longitude,wifiAddress,wifiuserMsg,amount,distance,iscommon,ispaid,view);
-            });
+            watchAd.setOnClickListener(new WifiDetailsClickListener(this, wifiName, wifiPassword, latitude, longitude, wifiAddress, wifiuserMsg, amount, distance, iscommon, ispaid));
 
-            cancel.setOnClickListener(view -> {
-                dismissDialogView(view);
-            });
+            cancel.setOnClickListener(new AdapterClickListener(this, 1));
 
             dialogView.show();
         }

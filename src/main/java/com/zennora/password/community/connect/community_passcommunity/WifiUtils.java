@@ -40,9 +40,7 @@ public class WifiUtils {
         wifiManager.enableNetwork(netId, true);
         wifiManager.reconnect();
         // Posted on the main looper because the check may show a Toast and start an activity.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            checkWifiConnection(context);
-        }, WIFI_CONNECTION_TIMEOUT);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(context, 1), WIFI_CONNECTION_TIMEOUT);
     }
 
     private static void checkConnectionOrOpenSettings(Context context) {

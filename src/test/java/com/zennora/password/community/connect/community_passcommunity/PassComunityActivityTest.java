@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -68,7 +67,7 @@ public class PassComunityActivityTest {
     public void listShowsNearestFirstKeepsOfflineCopyAndShowsEmptyState() throws Exception {
         TestBackend.stop();
         PassComunityActivity empty = open();
-        waitFor(() -> empty.findViewById(R.id.noDataText).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> empty.findViewById(R.id.noDataText).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.recyclerView).getVisibility());
         screens.remove(0).pause().stop().destroy();
         TestBackend.start();
@@ -76,13 +75,13 @@ public class PassComunityActivityTest {
         insert(false, "FarCafe", -60.05, "Harbour Road");
         insert(false, "NearCafe", -60.01, "Main Street");
         PassComunityActivity online = open();
-        waitFor(() -> !online.locations.isEmpty());
+        TestBackend.await(() -> !online.locations.isEmpty());
         assertRows(online);
         assertEquals(2, DatabaseUtils.queryNumEntries(new DatabaseHelper(online).getReadableDatabase(), "location"));
 
         TestBackend.stop();
         PassComunityActivity offline = open();
-        waitFor(() -> !offline.locations.isEmpty());
+        TestBackend.await(() -> !offline.locations.isEmpty());
         assertEquals(View.VISIBLE, offline.findViewById(R.id.recyclerView).getVisibility());
         assertRows(offline);
     }
@@ -92,7 +91,7 @@ public class PassComunityActivityTest {
         insert(true, "CommonNet", -60.001, "Station");
         insert(false, "OpenNet", -60.002, "Park");
         PassComunityActivity a = open();
-        waitFor(() -> a.locations.size() >= 2);
+        TestBackend.await(() -> a.locations.size() >= 2);
 
         LaunchActivity.splashEnabled = false;
         row(a, "OpenNet").performClick();
@@ -141,14 +140,6 @@ public class PassComunityActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassComunityActivity.class).putExtra("passcommunity", true);
         screens.add(Robolectric.buildActivity(PassComunityActivity.class, intent).setup());
         return screens.get(screens.size() - 1).get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        shadowOf(getMainLooper()).idle();
     }
 
     private static void insert(boolean common, String name, double latitude, String place) throws Exception {
