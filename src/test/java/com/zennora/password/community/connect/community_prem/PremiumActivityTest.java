@@ -17,6 +17,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.zennora.password.community.connect.R;
 import com.zennora.password.community.connect.community_passcommunity.HowtouseActivity;
+import com.zennora.password.community.connect.community_passcommunity.PassComunityActivity;
 import com.zennora.password.community.connect.community_splash.activity.LaunchActivity;
 
 import java.util.Collections;
@@ -72,6 +73,21 @@ public class PremiumActivityTest {
         premium.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED).build(), null);
         assertFalse(LaunchActivity.showAds);
         assertEquals("Please Restart the app", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedCoinsAdLetsContinueOpenTheNearbyList() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PremiumActivity.class).putExtra("passcommunity", true);
+        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class, intent).create().get();
+        assertEquals(View.VISIBLE, premium.binding.rewardLayout.getVisibility());
+        // The coins ad is still loading: the wait dialog shows until the stand-in reports no fill.
+        premium.binding.continueButton.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+        assertEquals(PassComunityActivity.class.getName(), shadowOf(premium).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(premium.isFinishing());
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.zennora.password.community.connect.databinding.ActivityLaunchBinding;
 
 /**
  * Start screen. It reads the saved ad choices into the static flags that every other screen
- * checks, then opens SplashActivity. No ad unit ids are configured, so the ids stay empty.
+ * checks, then opens SplashActivity. The ad unit ids are Google's published sample units.
  */
 public class LaunchActivity extends AppCompatActivity {
     public static boolean showAds = true;
@@ -22,13 +22,13 @@ public class LaunchActivity extends AppCompatActivity {
     public static int appOpenAdFrequency = 1;
     public static NativeAd mainNativeAd;
     public static NativeAd splashNativeAd;
-    public static String mainNativeId = "";
-    public static String splashNativeId = "";
+    public static String mainNativeId = "ca-app-pub-3940256099942544/2247696110";
+    public static String splashNativeId = "ca-app-pub-3940256099942544/2247696110";
     public static String oneSignalAppId = "";
-    public static String rewardedAdId = "";
-    public static String rewardedAdIdStart = "";
-    public static String rewardedAdIdPass = "";
-    public static String openAdsId = "";
+    public static String rewardedAdId = "ca-app-pub-3940256099942544/5224354917";
+    public static String rewardedAdIdStart = "ca-app-pub-3940256099942544/5224354917";
+    public static String rewardedAdIdPass = "ca-app-pub-3940256099942544/5224354917";
+    public static String openAdsId = "ca-app-pub-3940256099942544/9257395921";
     public ActivityLaunchBinding binding;
 
     @Override
