@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -70,6 +71,10 @@ public class SharePasswordActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.wifiPasswordEdit).getVisibility());
         share(R.id.radioOpen, "Park", "", "");
         assertEquals(3, list.getAdapter().getItemCount());
+        // The page scrolls, not the list: all three rows are laid out in full.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(3, list.getChildCount());
+        assertTrue(list.getChildAt(2).getBottom() <= list.getHeight());
 
         Map<Integer, ApiResponse.Location> server = new HashMap<>();
         for (ApiResponse.Location l : api.findNearestLocation(0, 0).execute().body().getData()) server.put(l.getId(), l);
