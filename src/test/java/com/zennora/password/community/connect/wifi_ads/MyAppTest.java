@@ -31,7 +31,7 @@ public class MyAppTest {
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         MyApp.appOpenAdManager.isFaildLoadingAd = false;
-        home.restart().start().resume();
+        home.restart().resume();
         // The ad server stand-in has no ad, so the request ends in a failed load and Home stays.
         assertTrue(TestBackend.await(() -> MyApp.appOpenAdManager.isFaildLoadingAd()));
         assertFalse(home.get().isFinishing());
