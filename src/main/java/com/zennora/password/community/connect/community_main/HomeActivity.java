@@ -92,6 +92,9 @@ public class HomeActivity extends AppCompatActivity {
     public static int click = 0;
 
     private LocationManager locationManager;
+    private LocationListener gpsListener;
+    // Runs the delayed rating prompt; onDestroy drops it with the screen.
+    private final Handler rateHandler = new Handler();
 
 
 MyViewModel myViewModel ;
@@ -231,10 +234,10 @@ MyViewModel myViewModel ;
         }
 
 
-        // The prompt runs 3000 ms after creation on the main thread's looper. It uses
-        // showDialogPref as read at creation time, not a later value.
+        // The prompt runs 3000 ms after creation on the main thread's looper, unless the screen
+        // is destroyed first. It uses showDialogPref as read at creation time, not a later value.
         if (!hasRated) {
-            new Handler().postDelayed(new Runnable() {
+            rateHandler.postDelayed(new Runnable() {
                 public void run() {
                     if (!showDialogPref) {
                         showRateApp();
@@ -458,12 +461,12 @@ MyViewModel myViewModel ;
      */
     @SuppressLint("MissingPermission")
     private void getLocation() {
-        // The LocationManager is fetched once and reused. Each call registers another GPS
-        // listener, which reports at most every 5000 ms or every 10 m.
+        // The LocationManager is fetched once and reused. The GPS listener reports at most every
+        // 5000 ms or every 10 m, until onDestroy removes it.
         if (locationManager == null) {
             locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         }
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, /*minTime*/ 5000, /*minDistance*/ 10, new LocationListener() {
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, /*minTime*/ 5000, /*minDistance*/ 10, gpsListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 double latitude = location.getLatitude();
@@ -646,6 +649,9 @@ MyViewModel myViewModel ;
 
                 requestPermissions(permissions.toArray(new String[0]), REQ_CODE_PERMISSOINS);
 
+                if (mNetworkBroadcastReceiver != null) {
+                    unregisterReceiver(mNetworkBroadcastReceiver);
+                }
                 mNetworkBroadcastReceiver = new NetworkChangeReceiver(HomeActivity.this);
 
                 // Register the broadcast receiver to listen for connectivity changes
@@ -706,6 +712,18 @@ MyViewModel myViewModel ;
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rateHandler.removeCallbacksAndMessages(null);
+        if (gpsListener != null) {
+            locationManager.removeUpdates(gpsListener);
+        }
+        if (mNetworkBroadcastReceiver != null) {
+            unregisterReceiver(mNetworkBroadcastReceiver);
+        }
     }
 
     /**

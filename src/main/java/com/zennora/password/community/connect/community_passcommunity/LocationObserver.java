@@ -44,7 +44,9 @@ public final class LocationObserver implements Observer {
             return;
         }
         passComunityActivity.myViewModel.loadNearestWifi();
-        passComunityActivity.wifiAdapter.loadLocationsFromDatabase();
-        Collections.reverse(passComunityActivity.locations);
+        if (passComunityActivity.wifiAdapter != null) {
+            passComunityActivity.wifiAdapter.loadLocationsFromDatabase();
+            Collections.reverse(passComunityActivity.locations);
+        }
     }
 }

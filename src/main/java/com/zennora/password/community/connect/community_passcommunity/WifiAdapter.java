@@ -61,11 +61,8 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
     String wifiName;
     String wifiPassword;
     double wifidistance;
-    String city;
-    String country;
     String wifiAddress;
     String wifiuserMsg;
-    String areaName;
     String amount;
     Activity context;
     RewardedAd rewardedAd;
@@ -108,7 +105,6 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
         latitudedo = location.getLatitude();
         longitudedo = location.getLongitude();
 
-        getAddressFromLocation(context.getApplicationContext(), latitudedo, longitudedo);
         RewardedAdsLoad.coinCount = getCoinCount();
 
 
@@ -119,12 +115,15 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
         holder.nameText.setText(location.getWifiName());
         holder.distanceText.setText(((int)location.getDistance())+"km");
         String LocationAddress = location.getLocation();
+        // A lookup still running for the row this holder showed before no longer matches the tag.
+        holder.addressText.setTag(location);
 
         if(LocationAddress!=null)
         {
             holder.addressText.setText(location.getLocation());
         }else {
-            holder.addressText.setText(areaName+" - "+city);
+            holder.addressText.setText(null);
+            getAddressFromLocation(context.getApplicationContext(), latitudedo, longitudedo, holder.addressText);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,7 +242,12 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
         notifyDataSetChanged();
     }
 
-    private void getAddressFromLocation(final Context appContext, final double latitude, final double longitude) {
+    /**
+     * Looks the address up off the main thread, then shows it in addressText if that view still
+     * shows the same row.
+     */
+    private void getAddressFromLocation(final Context appContext, final double latitude, final double longitude, final TextView addressText) {
+        final Object row = addressText.getTag();
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -252,11 +256,10 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
                     List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 1);
                     if ((latitude != 0 || longitude != 0) && addressList != null && !addressList.isEmpty()) {
                         Address address = addressList.get(0);
-                        city = address.getLocality();
-                        country = address.getCountryName();
+                        String city = address.getLocality();
                         String area = address.getFeatureName();
 
-                        areaName = area;
+                        String areaName = area;
 
                         if (areaName == null || areaName.isEmpty()) {
                             String locality = address.getLocality();
@@ -271,6 +274,12 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
                                 }
                             }
                         }
+                        String text = areaName + " - " + city;
+                        addressText.post(() -> {
+                            if (addressText.getTag() == row) {
+                                addressText.setText(text);
+                            }
+                        });
 
                     }
                 } catch (IOException e) {

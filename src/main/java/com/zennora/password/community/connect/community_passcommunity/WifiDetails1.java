@@ -18,7 +18,7 @@ public class WifiDetails1 {
     private double longitude;
     @SerializedName("distance")
     private double distance;
-    @SerializedName("amount ")
+    @SerializedName("amount")
     private String amount;
     @SerializedName("user_message")
     private String userMessage;

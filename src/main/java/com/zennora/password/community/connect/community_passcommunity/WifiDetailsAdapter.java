@@ -76,8 +76,8 @@ public class WifiDetailsAdapter extends RecyclerView.Adapter<WifiDetailsAdapter.
         });
 
         String bannerUrl = wifiDetails.getBanner();
-        // A null banner gets the fallback drawable. It has to be set explicitly, or a recycled
-        // holder would keep the previous row's image.
+        // A null banner gets the fallback drawable. It has to be set explicitly, and a load still
+        // pending for the previous row cleared, or a recycled holder would show that row's image.
         if (bannerUrl != null) {
             RequestManager requestManager = Glide.with(context);
             requestManager.as(Drawable.class)
@@ -85,6 +85,7 @@ public class WifiDetailsAdapter extends RecyclerView.Adapter<WifiDetailsAdapter.
                     .apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(holder.bannerImage);
         } else {
+            Glide.with(context).clear(holder.bannerImage);
             holder.bannerImage.setImageResource(R.drawable.notfoundwifi);
         }
 

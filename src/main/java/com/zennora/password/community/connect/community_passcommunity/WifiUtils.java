@@ -46,8 +46,9 @@ public class WifiUtils {
     private static void checkConnectionOrOpenSettings(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         @SuppressLint("MissingPermission") NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        // No active network and a network that isn't connected both lead to settings.
-        if (networkInfo == null || !networkInfo.isConnected()) {
+        // No active network, a network that isn't connected and one that isn't Wi-Fi all lead to
+        // settings.
+        if (networkInfo == null || !networkInfo.isConnected() || networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
             openWifiSettings(context);
         }
     }

@@ -263,7 +263,7 @@ public class MyApp
 
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            appOpenAd.show(currentActivity);
+            appOpenAd.show(activity);
         }
 
         /**

@@ -267,6 +267,7 @@ public class RewardedAdsLoad {
 
         // With no ad loaded this method does nothing, and the caller stays where it is.
         if (rewardedAd != null) {
+            ISRewarded = false;
             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -287,7 +288,7 @@ public class RewardedAdsLoad {
                 public void onAdDismissedFullScreenContent() {
                     rewardedAd = null;
                     // Closing the ad before the reward leaves the user on the current screen.
-                    // ISRewarded is static, so a reward from any earlier ad also counts.
+                    // ISRewarded is cleared before each show, so only this ad's reward counts.
                     if (ISRewarded) {
                         Intent intent = new Intent(activity, PassComunityActivity.class);
                         activity.startActivity(intent);
@@ -327,6 +328,7 @@ public class RewardedAdsLoad {
 
 
         if (rewardedAdShoePass != null) {
+            ISRewardedShowPass = false;
             rewardedAdShoePass.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -377,9 +379,8 @@ public class RewardedAdsLoad {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     rewardedAdShoePass = null;
-                    // Navigates only if a reward was earned. The flag is static and is only ever
-                    // set to true here, so a reward from an earlier showing also passes this
-                    // check.
+                    // Navigates only if a reward was earned. The flag is cleared before each
+                    // show, so a reward from an earlier showing does not pass this check.
                     if (ISRewardedShowPass) {
                         if (loadingdialog) {
                             Intent intent = new Intent(activity, ShowPasswordActivity.class);

@@ -12,6 +12,7 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** The calls that no screen makes, through the app's own Retrofit set-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +39,7 @@ public class BackendCallsTest {
         ApiResponseMsg inbox = api.getInbox().execute().body();
         assertEquals("success", inbox.getStatus());
         assertFalse(inbox.getMessage().isEmpty());
+        // The bodies carry passwords, messages and locations: none of them reaches the device log.
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains("Ask at the desk"));
     }
 }

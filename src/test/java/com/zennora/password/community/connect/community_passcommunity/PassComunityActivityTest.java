@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -74,10 +76,11 @@ public class PassComunityActivityTest {
 
         insert(false, "FarCafe", -60.05, "Harbour Road");
         insert(false, "NearCafe", -60.01, "Main Street");
+        insert(false, "NoPlace", -60.1, null);
         PassComunityActivity online = open();
         TestBackend.await(() -> !online.locations.isEmpty());
         assertRows(online);
-        assertEquals(2, DatabaseUtils.queryNumEntries(new DatabaseHelper(online).getReadableDatabase(), "location"));
+        assertEquals(3, DatabaseUtils.queryNumEntries(new DatabaseHelper(online).getReadableDatabase(), "location"));
 
         TestBackend.stop();
         PassComunityActivity offline = open();
@@ -134,6 +137,13 @@ public class PassComunityActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(s).getNextStartedActivity().getAction());
         assertEquals("Wi-Fi connection failed. Please re-enter the password in Wi-Fi settings.", ShadowToast.getTextOfLatestToast());
+
+        // Mobile data is up, but the Wi-Fi join failed all the same.
+        s.findViewById(R.id.connectButton).performClick();
+        shadowOf(s.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(s).getNextStartedActivity().getAction());
     }
 
     private PassComunityActivity open() {
@@ -150,7 +160,7 @@ public class PassComunityActivityTest {
     }
 
     private static RequestBody part(String value) {
-        return RequestBody.create(value, MediaType.parse("text/plain"));
+        return value == null ? null : RequestBody.create(value, MediaType.parse("text/plain"));
     }
 
     private static View row(PassComunityActivity a, String name) {
@@ -161,10 +171,11 @@ public class PassComunityActivityTest {
         throw new AssertionError(name + " is not listed");
     }
 
-    // Nearest first: name, whole km, and the entry's location text.
+    // Nearest first: name, whole km, and the entry's location text (none given, none found here).
     private static void assertRows(PassComunityActivity a) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        assertEquals("NearCafe 1km Main Street|FarCafe 5km Harbour Road", rowText(list.getChildAt(0)) + "|" + rowText(list.getChildAt(1)));
+        assertEquals("NearCafe 1km Main Street|FarCafe 5km Harbour Road|NoPlace 11km ",
+                rowText(list.getChildAt(0)) + "|" + rowText(list.getChildAt(1)) + "|" + rowText(list.getChildAt(2)));
     }
 
     private static String rowText(View row) {

@@ -36,9 +36,10 @@ public class RetrofitClient {
 
 
     public RetrofitClient() {
-        // BODY logs headers and full request and response bodies of both services.
+        // NONE keeps the requests and replies of both services, which carry Wi-Fi passwords and
+        // the device location, out of the device log.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // One client serves both Retrofit instances, so they share timeouts, logging, DNS and
         // connection pool.

@@ -80,11 +80,14 @@ public class QrCodeAdapter extends RecyclerView.Adapter<QrCodeAdapter.QrCodeView
 
 
 
+                    // A second tap before the removal is laid out finds no position.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Remove the item from the list
-                    qrCodeDataList.remove(getAdapterPosition());
-                    // Returns the same index as the line above, because the adapter has not been
-                    // notified yet.
-                    notifyItemRemoved(getAdapterPosition());
+                    qrCodeDataList.remove(position);
+                    notifyItemRemoved(position);
                 }
             });
             networkPasswordTextView.setText("want WIFI:- " + qrCodeData.getNetworkPassword());

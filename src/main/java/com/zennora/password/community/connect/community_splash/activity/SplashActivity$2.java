@@ -29,8 +29,8 @@ class SplashActivity$2 implements View.OnClickListener {
         InputStream inputStream = this.splashActivity.getResources().openRawResource(R.raw.applogosplash);
         // The same "image.png" is overwritten on every share.
         File file = new File(this.splashActivity.getExternalCacheDir(), "image.png");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        // Both streams close when the copy ends, also when it fails.
+        try (inputStream; FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // Copies in 1024-byte chunks. read returns -1 at end of stream, and only the bytes
             // actually read are written.
             byte[] buffer = new byte[1024];
@@ -42,8 +42,6 @@ class SplashActivity$2 implements View.OnClickListener {
                 fileOutputStream.write(buffer, 0, length);
             }
             fileOutputStream.flush();
-            fileOutputStream.close();
-            inputStream.close();
         } catch (Exception e) {
             // Any read or write error ends the click silently, without sharing.
             return;

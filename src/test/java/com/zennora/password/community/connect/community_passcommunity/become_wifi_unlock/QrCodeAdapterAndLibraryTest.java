@@ -50,7 +50,10 @@ public class QrCodeAdapterAndLibraryTest {
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 1000, 1000);
 
-        recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteButton).performClick();
+        View delete = recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteButton);
+        delete.performClick();
+        // A second tap before the removal is laid out finds the row gone.
+        delete.performClick();
 
         assertEquals(1, list.size());
         assertEquals("k2", list.get(0).getKey());
