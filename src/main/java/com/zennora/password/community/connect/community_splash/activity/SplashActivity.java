@@ -1,27 +1,46 @@
 package com.zennora.password.community.connect.community_splash.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.zennora.password.community.connect.R;
 import com.zennora.password.community.connect.community_main.HomeActivity;
+import com.zennora.password.community.connect.community_prem.PremiumActivity;
+import com.zennora.password.community.connect.community_splash.utils.Globals;
 import com.zennora.password.community.connect.databinding.ActivitySplashBinding;
+import com.zennora.password.community.connect.wifi_ads.AdsInterface;
 import com.zennora.password.community.connect.wifi_ads.CustomProgressDialog;
 import com.zennora.password.community.connect.wifi_ads.NativeadsLoad;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * Entry screen. The user must accept the terms; then a rewarded ad plays if one is ready, and
@@ -75,9 +94,9 @@ public class SplashActivity extends AppCompatActivity {
             }
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
-            // The load is asynchronous. SplashActivity$10 gets the result, which may arrive before
+            // The load is asynchronous. RewardedLoadCallback gets the result, which may arrive before
             // or after the Continue click.
-            RewardedAd.load(this, adIdToLoadd, adRequest, new SplashActivity$10(this, this));
+            RewardedAd.load(this, adIdToLoadd, adRequest, new RewardedLoadCallback(this, this));
         }
         if (LaunchActivity.showAds) {
             // A native ad cached by an earlier load is reused instead of being fetched again.
@@ -86,13 +105,13 @@ public class SplashActivity extends AppCompatActivity {
                 binding.adView.setVisibility(View.VISIBLE);
                 binding.adView.setNativeAd(LaunchActivity.splashNativeAd);
             } else {
-                NativeadsLoad.SplashNativeLoad(SplashActivity.this, LaunchActivity.splashNativeId, new SplashActivity$12(this));
+                NativeadsLoad.SplashNativeLoad(SplashActivity.this, LaunchActivity.splashNativeId, new SplashNativeListener(this));
             }
         } else {
             binding.adView.setVisibility(View.GONE);
         }
 
-        NativeadsLoad.MainNativeLoad(SplashActivity.this, LaunchActivity.mainNativeId, new SplashActivity$9());
+        NativeadsLoad.MainNativeLoad(SplashActivity.this, LaunchActivity.mainNativeId, new MainNativeListener());
 
         SharedPreferences perStatus = getSharedPreferences("permissionStatus", MODE_PRIVATE);
 
@@ -101,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
         // Starts checked, so Continue works without the user touching the box.
         acceptCheckBox.setChecked(true);
 
-        linearLayouttt.setOnClickListener(new SplashActivity$1(this));
+        linearLayouttt.setOnClickListener(new PremiumClickListener(this));
 
         TextView shareButton = findViewById(R.id.shareLink);
         policyLink = findViewById(R.id.policyLink);
@@ -109,23 +128,23 @@ public class SplashActivity extends AppCompatActivity {
         helpLink = findViewById(R.id.helpLink);
         rateButton = findViewById(R.id.rateButton);
 
-        shareButton.setOnClickListener(new SplashActivity$2(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
 
-        rateButton.setOnClickListener(new SplashActivity$3(this));
+        rateButton.setOnClickListener(new RateClickListener(this));
 
-        policyLink.setOnClickListener(new SplashActivity$4(this));
+        policyLink.setOnClickListener(new PolicyClickListener(this));
 
-        termsLink.setOnClickListener(new SplashActivity$5(this));
+        termsLink.setOnClickListener(new TermsClickListener(this));
 
-        helpLink.setOnClickListener(new SplashActivity$6(this));
+        helpLink.setOnClickListener(new HelpClickListener(this));
 
         continueButton = findViewById(R.id.linearLayout3);
         SharedPreferences sharedPref = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         boolean firstTime = sharedPref.getBoolean("showCustomDialog", false);
 
-        continueButton.setOnClickListener(new SplashActivity$7(this));
+        continueButton.setOnClickListener(new ContinueClickListener(this));
 
-        acceptCheckBox.setOnCheckedChangeListener(new SplashActivity$8(this));
+        acceptCheckBox.setOnCheckedChangeListener(new AcceptCheckedListener(this));
 
     }
 
@@ -138,7 +157,7 @@ public class SplashActivity extends AppCompatActivity {
         if (rewardedAd != null) {
             // The callback must be in place before show, so that closing the ad moves on to
             // HomeActivity.
-            rewardedAd.setFullScreenContentCallback(new SplashActivity$11(this));
+            rewardedAd.setFullScreenContentCallback(new RewardedContentCallback(this));
 
             rewardedAd.show(context, rewardItem -> {
             });
@@ -177,5 +196,325 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    /**
+     * Click handler for linearLayout2. It opens PremiumActivity only when the terms box is checked.
+     */
+    static class PremiumClickListener implements View.OnClickListener {
+        public final SplashActivity splashActivity;
+
+        public PremiumClickListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            SplashActivity splashActivity = this.splashActivity;
+            if (splashActivity.acceptCheckBox.isChecked()) {
+                // The splash is not finished here, so it stays underneath PremiumActivity.
+                splashActivity.startActivity(new Intent(splashActivity, PremiumActivity.class).putExtra("splashremove", true));
+                return;
+            }
+            // The red tint stays until the box is toggled, when AcceptCheckedListener resets it. Toast
+            // duration 1 is LENGTH_LONG.
+            splashActivity.acceptCheckBox.setButtonTintList(ColorStateList.valueOf(splashActivity.getApplicationContext().getColor(R.color.color_red)));
+            Toast.makeText(splashActivity, "Please Check this button", 1).show();
+        }
+    }
+
+    /**
+     * Share button. Copies the raw app logo into the external cache and sends it along with the store
+     * link.
+     */
+    static class ShareClickListener implements View.OnClickListener {
+        public final SplashActivity splashActivity;
+
+        public ShareClickListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View v) {
+            int i = SplashActivity.DEFAULT_CODE;
+            InputStream inputStream = this.splashActivity.getResources().openRawResource(R.raw.applogosplash);
+            // The same "image.png" is overwritten on every share.
+            File file = new File(this.splashActivity.getExternalCacheDir(), "image.png");
+            // Both streams close when the copy ends, also when it fails.
+            try (inputStream; FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // Copies in 1024-byte chunks. read returns -1 at end of stream, and only the bytes
+                // actually read are written.
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int length = inputStream.read(buffer);
+                    if (length == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(buffer, 0, length);
+                }
+                fileOutputStream.flush();
+            } catch (Exception e) {
+                // Any read or write error ends the click silently, without sharing.
+                return;
+            }
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("image/*");
+            String shareMessage = "https://play.google.com/store/apps/details?id=" + this.splashActivity.getPackageName();
+            intent.putExtra("android.intent.extra.TEXT", shareMessage);
+            // The authority is the package name plus ".provider", which has to match the provider
+            // declared for this app.
+            Uri photoURI = FileProvider.getUriForFile(this.splashActivity, this.splashActivity.getPackageName() + ".provider", file);
+            intent.putExtra("android.intent.extra.STREAM", photoURI);
+            this.splashActivity.startActivity(Intent.createChooser(intent, "Share Image using"));
+        }
+    }
+
+    static class RateClickListener implements View.OnClickListener {
+        public final SplashActivity splashActivity;
+
+        public RateClickListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            SplashActivity splashActivity = this.splashActivity;
+            int i = SplashActivity.DEFAULT_CODE;
+            Uri uri = Uri.parse("market://details?id=" + splashActivity.getPackageName());
+            Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+            try {
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the store opens in its own task.
+                goToMarket.setFlags(268435456);
+                splashActivity.startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(splashActivity, "Please Check Internet Connenction", 1).show();
+            }
+        }
+    }
+
+    static class PolicyClickListener implements View.OnClickListener {
+        public final SplashActivity splashActivity;
+
+        public PolicyClickListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            // link to privacy policy
+            if (Globals.isNetworkAvailable(this.splashActivity)) {
+                this.splashActivity.startActivity(new Intent(this.splashActivity, WebActivity.class));
+            } else {
+                Toast.makeText(this.splashActivity.getApplicationContext(), "Please Check Internet Connection", 0).show();
+            }
+        }
+    }
+
+    static class TermsClickListener implements View.OnClickListener {
+        public final SplashActivity splashActivity;
+
+        public TermsClickListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            // link to terms and conditions
+            if (Globals.isNetworkAvailable(this.splashActivity)) {
+                this.splashActivity.startActivity(new Intent(this.splashActivity, WebActivity.class));
+            } else {
+                Toast.makeText(this.splashActivity.getApplicationContext(), "Please Check Internet Connection", 0).show();
+            }
+        }
+    }
+
+    static class HelpClickListener implements View.OnClickListener {
+        public final SplashActivity splashActivity;
+
+        public HelpClickListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            // link to help section
+            if (Globals.isNetworkAvailable(this.splashActivity)) {
+                this.splashActivity.startActivity(new Intent(this.splashActivity, WebActivity.class));
+            } else {
+                Toast.makeText(this.splashActivity.getApplicationContext(), "Please Check Internet Connection", 0).show();
+            }
+        }
+    }
+
+    /**
+     * Continue button. With the box checked there are three outcomes. If no ad is possible, go
+     * straight on. If the ad is already loaded, show it. If it is still loading, show the dialog and
+     * let the load callback show the ad.
+     */
+    static class ContinueClickListener implements View.OnClickListener {
+        public final SplashActivity splashActivity;
+
+        public ContinueClickListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View v) {
+            if (this.splashActivity.acceptCheckBox.isChecked()) {
+                if (this.splashActivity.adUnavailable) {
+                    this.splashActivity.navigateToTranslator();
+                    return;
+                } else if (this.splashActivity.adRequested) {
+                    // adRequested already set here means the load callback ran first and stored the
+                    // ad.
+                    this.splashActivity.ShowRewardAds(this.splashActivity);
+                    return;
+                } else {
+                    this.splashActivity.progressDialog.showDialog("Loading Ads Please Wait...");
+                    // RewardedLoadCallback reads this when the load finishes.
+                    this.splashActivity.adRequested = true;
+                    return;
+                }
+            }
+            this.splashActivity.acceptCheckBox.setButtonTintList(ColorStateList.valueOf(this.splashActivity.getApplicationContext().getColor(R.color.color_red)));
+            Toast.makeText(this.splashActivity, "Please Check this button", 1).show();
+        }
+    }
+
+    /**
+     * Any change to the box, checked or unchecked, resets the red warning tint to main_color.
+     */
+    static class AcceptCheckedListener implements CompoundButton.OnCheckedChangeListener {
+        public final SplashActivity splashActivity;
+
+        public AcceptCheckedListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // android.widget.CompoundButton.OnCheckedChangeListener
+        public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            buttonView.setButtonTintList(ColorStateList.valueOf(this.splashActivity.getApplicationContext().getColor(R.color.main_color)));
+        }
+    }
+
+    /**
+     * Both callbacks are empty, so this screen ignores the result of the main native ad load started
+     * in onCreate.
+     */
+    static class MainNativeListener implements AdsInterface.OnWalkthroughNativeListener {
+
+        @Override // com.zennora.password.community.connect.wifi_ads.AdsInterface.OnWalkthroughNativeListener
+        public final void OnWalkthroughNativeSelected(NativeAd nativeAd) {
+        }
+
+        @Override // com.zennora.password.community.connect.wifi_ads.AdsInterface.OnWalkthroughNativeListener
+        public final void onAdFailedToLoad() {
+        }
+    }
+
+    /**
+     * Receives the result of the rewarded ad load started in SplashActivity.onCreate.
+     */
+    static class RewardedLoadCallback extends RewardedAdLoadCallback {
+        public final Activity context;
+        public final SplashActivity splashActivity;
+
+        public RewardedLoadCallback(SplashActivity splashActivity, Activity activity) {
+            this.splashActivity = splashActivity;
+            this.context = activity;
+        }
+
+        @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+        public final void onAdFailedToLoad(LoadAdError error) {
+            SplashActivity splashActivity = this.splashActivity;
+            int i = SplashActivity.DEFAULT_CODE;
+            splashActivity.adUnavailable = true;
+            if (this.splashActivity.adRequested) {
+                this.splashActivity.progressDialog.dismissDialog();
+                this.splashActivity.navigateToTranslator();
+            }
+        }
+
+        @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+        public final void onAdLoaded(RewardedAd ad) {
+            this.splashActivity.rewardedAd = ad;
+            this.splashActivity.adUnavailable = false;
+            // If adRequested is set, Continue was tapped first, so the ad is shown now. If not,
+            // setting it lets the later tap call ShowRewardAds.
+            if (this.splashActivity.adRequested) {
+                this.splashActivity.ShowRewardAds(this.context);
+            } else {
+                this.splashActivity.adRequested = true;
+            }
+        }
+    }
+
+    /**
+     * Full-screen callbacks for the rewarded ad. Both a normal close and a failure to show lead to
+     * HomeActivity, so the user is never stuck on the splash.
+     */
+    static class RewardedContentCallback extends FullScreenContentCallback {
+        public final SplashActivity splashActivity;
+
+        public RewardedContentCallback(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        public final void onAdShowedFullScreenContent() {
+            Log.d("Tag", "Ad showed fullscreen content.");
+        }
+
+        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        public final void onAdDismissedFullScreenContent() {
+            int i = SplashActivity.DEFAULT_CODE;
+            this.splashActivity.navigateToTranslator();
+        }
+
+        /**
+         * Clicks need no handling; navigation waits for the dismissal.
+         */
+        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        public final void onAdClicked() {
+        }
+
+        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        public final void onAdFailedToShowFullScreenContent(AdError error) {
+            SplashActivity splashActivity = this.splashActivity;
+            int i = SplashActivity.DEFAULT_CODE;
+            splashActivity.navigateToTranslator();
+        }
+
+        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        public final void onAdImpression() {
+            Log.d("Tag", "Ad recorded an impression.");
+        }
+    }
+
+    /**
+     * Result of loading the splash native ad when none was cached.
+     */
+    static class SplashNativeListener implements AdsInterface.OnThemeListener {
+        public final SplashActivity splashActivity;
+
+        public SplashNativeListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override // com.zennora.password.community.connect.wifi_ads.AdsInterface.OnThemeListener
+        public final void OnThemeNativeSelected(NativeAd nativeAd) {
+            // Cached in LaunchActivity, so later visits to this screen show it without loading again.
+            LaunchActivity.splashNativeAd = nativeAd;
+            // 8 is View.GONE and 0 is View.VISIBLE, so the ad takes the logo's place.
+            this.splashActivity.binding.logoImage.setVisibility(8);
+            this.splashActivity.binding.adView.setVisibility(0);
+            this.splashActivity.binding.adView.setNativeAd(nativeAd);
+        }
+
+        @Override // com.zennora.password.community.connect.wifi_ads.AdsInterface.OnThemeListener
+        public final void onAdFailedToLoad() {
+            // On failure only the ad view is hidden; the logo stays.
+            this.splashActivity.binding.adView.setVisibility(8);
+        }
     }
 }

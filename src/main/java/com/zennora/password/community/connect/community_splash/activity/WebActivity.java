@@ -1,12 +1,17 @@
 package com.zennora.password.community.connect.community_splash.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,7 +36,7 @@ public class WebActivity extends AppCompatActivity {
         TextView heading = findViewById(R.id.heading);
         heading.setText("Privacy Policy");
 
-        back.setOnClickListener(new WebActivity$1(this));
+        back.setOnClickListener(new BackClickListener(this));
 
         webView = findViewById(R.id.web);
         WebSettings webSettings = webView.getSettings();
@@ -51,8 +56,8 @@ public class WebActivity extends AppCompatActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
 
-        // Decides which links stay inside this WebView; see WebActivity$2.
-        webView.setWebViewClient(new WebActivity$2(this));
+        // Decides which links stay inside this WebView; see PolicyWebViewClient.
+        webView.setWebViewClient(new PolicyWebViewClient(this));
         webView.loadUrl(policyUrl);
     }
 
@@ -75,5 +80,48 @@ public class WebActivity extends AppCompatActivity {
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         return super.onPrepareOptionsMenu(menu);
+    }
+
+    /**
+     * The back icon behaves like the system Back key, which closes this screen.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        public final WebActivity webActivity;
+
+        public BackClickListener(WebActivity webActivity) {
+            this.webActivity = webActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            this.webActivity.onBackPressed();
+        }
+    }
+
+    static class PolicyWebViewClient extends WebViewClient {
+        public final WebActivity webActivity;
+
+        public PolicyWebViewClient(WebActivity webActivity) {
+            this.webActivity = webActivity;
+        }
+
+        @Override // android.webkit.WebViewClient
+        public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            // Shows the WebView's error text in a short toast; the page stays as it is.
+            Toast.makeText(this.webActivity, description, 0).show();
+        }
+
+        @Override // android.webkit.WebViewClient
+        public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Returning false lets the WebView load http and https links itself.
+            if (url.startsWith("http:") || url.startsWith("https:")) {
+                return false;
+            }
+            // Other schemes are not loaded here. Returning true cancels them, and the policy address
+            // is handed to an outside viewer instead.
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy"));
+            this.webActivity.startActivity(intent);
+            return true;
+        }
     }
 }
