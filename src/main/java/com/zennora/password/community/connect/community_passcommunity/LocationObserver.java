@@ -10,16 +10,16 @@ import java.util.List;
  * locations.
  */
 public final class LocationObserver implements Observer {
-    public final PassComunityActivity$3 owner;
+    public final PassComunityActivity owner;
 
-    public LocationObserver(PassComunityActivity$3 owner) {
+    public LocationObserver(PassComunityActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
-        PassComunityActivity passComunityActivity = this.owner.activity;
+        PassComunityActivity passComunityActivity = this.owner;
         // A null reply or any status other than "success" triggers a refetch and a reload from the
         // database.
         if (apiResponse != null && "success".equals(apiResponse.getStatus())) {

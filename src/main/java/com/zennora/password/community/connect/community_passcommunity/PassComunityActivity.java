@@ -51,7 +51,7 @@ public class PassComunityActivity extends AppCompatActivity {
         recyclerView.setAdapter(wifiAdapter);
 
         myViewModel = new ViewModelProvider(this, new MyViewModelFactory(getApplication())).get(MyViewModel.class);
-        myViewModel.allWifiLiveData.observe(this, new LocationObserver(new PassComunityActivity$3(this)));
+        myViewModel.allWifiLiveData.observe(this, new LocationObserver(this));
         // Registered after LocationObserver, so it sees the list that observer left, including
         // the rows reloaded from the offline table when the server fails.
         myViewModel.allWifiLiveData.observe(this, response -> updateVisibility());
