@@ -1,11 +1,11 @@
 package com.zennora.password.community.connect.community_passcommunity.NearestPassword;
 
-import com.google.android.datatransport.runtime.a_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -49,7 +49,7 @@ public class RetrofitClient {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-                .dns(new a_2()) // Use custom DNS resolver
+                .dns(Dns.SYSTEM)
                 .build();
 
         // Lenient parsing accepts JSON that strict Gson would reject.
