@@ -9,7 +9,7 @@ public class RemoteConfigComponent {
     }
 
     // Returns the default config given at construction.
-    public Object b() {
+    public Object getDefault() {
         return defaultConfig;
     }
 }

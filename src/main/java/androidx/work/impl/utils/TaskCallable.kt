@@ -26,7 +26,7 @@ class TaskCallable(val delegate: Any, val kind: Int) : Callable<Any?> {
             }
             1 -> {
                 val remoteConfigComponent = delegate as RemoteConfigComponent
-                return remoteConfigComponent.b()
+                return remoteConfigComponent.getDefault()
             }
             else -> {
                 val configStorageClient = delegate as ConfigStorageClient
@@ -37,7 +37,7 @@ class TaskCallable(val delegate: Any, val kind: Int) : Callable<Any?> {
 
                     try {
                         // A missing file gives null instead of an exception.
-                        fis = configStorageClient.a.openFileInput(configStorageClient.b)
+                        fis = configStorageClient.context.openFileInput(configStorageClient.fileName)
                     } catch (je: JSONException) {
                         return@synchronized null
                     } catch (fe: FileNotFoundException) {
@@ -51,7 +51,7 @@ class TaskCallable(val delegate: Any, val kind: Int) : Callable<Any?> {
                         val buffer = ByteArray(size)
                         fis.read(buffer, 0, size)
                         val json = String(buffer, Charsets.UTF_8)
-                        ConfigContainer.a(
+                        ConfigContainer.copyOf(
                             JSONObject(json)
                         )
                     } catch (e: JSONException) {

@@ -11,7 +11,7 @@ public class ConfigContainer {
     }
 
     // Wraps the container JSON as read from storage.
-    public static ConfigContainer a(JSONObject json) {
+    public static ConfigContainer copyOf(JSONObject json) {
         return new ConfigContainer(json);
     }
 

@@ -4,11 +4,11 @@ package com.google.firebase.remoteconfig.internal;
 import android.content.Context;
 
 public class ConfigStorageClient {
-    public final Context a;
-    public final String b;
+    public final Context context;
+    public final String fileName;
 
     public ConfigStorageClient(Context context, String fileName) {
-        this.a = context;
-        this.b = fileName;
+        this.context = context;
+        this.fileName = fileName;
     }
 }
