@@ -14,7 +14,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         this.adapter = adapter;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.type;
         WifiAdapter wifiAdapter = this.adapter;

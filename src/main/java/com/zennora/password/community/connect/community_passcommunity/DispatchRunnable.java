@@ -15,7 +15,7 @@ public final class DispatchRunnable implements Runnable {
         this.payload = obj;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.type;
         Object obj = this.payload;

@@ -71,11 +71,10 @@ public class SplashActivity extends AppCompatActivity {
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        SplashActivity contex = SplashActivity.this;
         splashImage = findViewById(R.id.splashImage);
         SharedPreferences preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
 
-        ReviewManager manager = ReviewManagerFactory.create(contex);
+        ReviewManager manager = ReviewManagerFactory.create(this);
 
         // The static image is shown only when ads or the splash are turned off.
         if (!(LaunchActivity.showAds && LaunchActivity.splashEnabled)) {
@@ -90,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
             adUnavailable = true;
             if (adRequested) {
                 progressDialog.dismissDialog();
-                navigateToTranslator();
+                navigateToHome();
             }
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -166,7 +165,7 @@ public class SplashActivity extends AppCompatActivity {
             adUnavailable = true;
             if (adRequested) {
                 progressDialog.dismissDialog();
-                navigateToTranslator();
+                navigateToHome();
             }
         }
     }
@@ -177,7 +176,7 @@ public class SplashActivity extends AppCompatActivity {
      * Finishing here keeps the splash out of the back stack, so Back from HomeActivity does not
      * return to it.
      */
-    public final void navigateToTranslator() {
+    public final void navigateToHome() {
         Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
         startActivity(intent);
         finish();
@@ -208,7 +207,7 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View view) {
             SplashActivity splashActivity = this.splashActivity;
             if (splashActivity.acceptCheckBox.isChecked()) {
@@ -216,10 +215,9 @@ public class SplashActivity extends AppCompatActivity {
                 splashActivity.startActivity(new Intent(splashActivity, PremiumActivity.class).putExtra("splashremove", true));
                 return;
             }
-            // The red tint stays until the box is toggled, when AcceptCheckedListener resets it. Toast
-            // duration 1 is LENGTH_LONG.
+            // The red tint stays until the box is toggled, when AcceptCheckedListener resets it.
             splashActivity.acceptCheckBox.setButtonTintList(ColorStateList.valueOf(splashActivity.getApplicationContext().getColor(R.color.color_red)));
-            Toast.makeText(splashActivity, "Please Check this button", 1).show();
+            Toast.makeText(splashActivity, "Please Check this button", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -234,9 +232,8 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View v) {
-            int i = SplashActivity.DEFAULT_CODE;
             InputStream inputStream = this.splashActivity.getResources().openRawResource(R.raw.applogosplash);
             // The same "image.png" is overwritten on every share.
             File file = new File(this.splashActivity.getExternalCacheDir(), "image.png");
@@ -257,14 +254,14 @@ public class SplashActivity extends AppCompatActivity {
                 // Any read or write error ends the click silently, without sharing.
                 return;
             }
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             String shareMessage = "https://play.google.com/store/apps/details?id=" + this.splashActivity.getPackageName();
-            intent.putExtra("android.intent.extra.TEXT", shareMessage);
+            intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             // The authority is the package name plus ".provider", which has to match the provider
             // declared for this app.
             Uri photoURI = FileProvider.getUriForFile(this.splashActivity, this.splashActivity.getPackageName() + ".provider", file);
-            intent.putExtra("android.intent.extra.STREAM", photoURI);
+            intent.putExtra(Intent.EXTRA_STREAM, photoURI);
             this.splashActivity.startActivity(Intent.createChooser(intent, "Share Image using"));
         }
     }
@@ -276,18 +273,17 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View view) {
             SplashActivity splashActivity = this.splashActivity;
-            int i = SplashActivity.DEFAULT_CODE;
             Uri uri = Uri.parse("market://details?id=" + splashActivity.getPackageName());
-            Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             try {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the store opens in its own task.
-                goToMarket.setFlags(268435456);
+                // The store opens in its own task.
+                goToMarket.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 splashActivity.startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(splashActivity, "Please Check Internet Connenction", 1).show();
+                Toast.makeText(splashActivity, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -299,13 +295,13 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View view) {
             // link to privacy policy
             if (Globals.isNetworkAvailable(this.splashActivity)) {
                 this.splashActivity.startActivity(new Intent(this.splashActivity, WebActivity.class));
             } else {
-                Toast.makeText(this.splashActivity.getApplicationContext(), "Please Check Internet Connection", 0).show();
+                Toast.makeText(this.splashActivity.getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -317,13 +313,13 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View view) {
             // link to terms and conditions
             if (Globals.isNetworkAvailable(this.splashActivity)) {
                 this.splashActivity.startActivity(new Intent(this.splashActivity, WebActivity.class));
             } else {
-                Toast.makeText(this.splashActivity.getApplicationContext(), "Please Check Internet Connection", 0).show();
+                Toast.makeText(this.splashActivity.getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -335,13 +331,13 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View view) {
             // link to help section
             if (Globals.isNetworkAvailable(this.splashActivity)) {
                 this.splashActivity.startActivity(new Intent(this.splashActivity, WebActivity.class));
             } else {
-                Toast.makeText(this.splashActivity.getApplicationContext(), "Please Check Internet Connection", 0).show();
+                Toast.makeText(this.splashActivity.getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -358,11 +354,11 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View v) {
             if (this.splashActivity.acceptCheckBox.isChecked()) {
                 if (this.splashActivity.adUnavailable) {
-                    this.splashActivity.navigateToTranslator();
+                    this.splashActivity.navigateToHome();
                     return;
                 } else if (this.splashActivity.adRequested) {
                     // adRequested already set here means the load callback ran first and stored the
@@ -377,7 +373,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
             this.splashActivity.acceptCheckBox.setButtonTintList(ColorStateList.valueOf(this.splashActivity.getApplicationContext().getColor(R.color.color_red)));
-            Toast.makeText(this.splashActivity, "Please Check this button", 1).show();
+            Toast.makeText(this.splashActivity, "Please Check this button", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -391,7 +387,7 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // android.widget.CompoundButton.OnCheckedChangeListener
+        @Override
         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             buttonView.setButtonTintList(ColorStateList.valueOf(this.splashActivity.getApplicationContext().getColor(R.color.main_color)));
         }
@@ -403,11 +399,11 @@ public class SplashActivity extends AppCompatActivity {
      */
     static class MainNativeListener implements AdsInterface.OnWalkthroughNativeListener {
 
-        @Override // com.zennora.password.community.connect.wifi_ads.AdsInterface.OnWalkthroughNativeListener
+        @Override
         public final void OnWalkthroughNativeSelected(NativeAd nativeAd) {
         }
 
-        @Override // com.zennora.password.community.connect.wifi_ads.AdsInterface.OnWalkthroughNativeListener
+        @Override
         public final void onAdFailedToLoad() {
         }
     }
@@ -424,18 +420,17 @@ public class SplashActivity extends AppCompatActivity {
             this.context = activity;
         }
 
-        @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+        @Override
         public final void onAdFailedToLoad(LoadAdError error) {
             SplashActivity splashActivity = this.splashActivity;
-            int i = SplashActivity.DEFAULT_CODE;
             splashActivity.adUnavailable = true;
             if (this.splashActivity.adRequested) {
                 this.splashActivity.progressDialog.dismissDialog();
-                this.splashActivity.navigateToTranslator();
+                this.splashActivity.navigateToHome();
             }
         }
 
-        @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+        @Override
         public final void onAdLoaded(RewardedAd ad) {
             this.splashActivity.rewardedAd = ad;
             this.splashActivity.adUnavailable = false;
@@ -460,32 +455,30 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public final void onAdShowedFullScreenContent() {
             Log.d("Tag", "Ad showed fullscreen content.");
         }
 
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public final void onAdDismissedFullScreenContent() {
-            int i = SplashActivity.DEFAULT_CODE;
-            this.splashActivity.navigateToTranslator();
+            this.splashActivity.navigateToHome();
         }
 
         /**
          * Clicks need no handling; navigation waits for the dismissal.
          */
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public final void onAdClicked() {
         }
 
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public final void onAdFailedToShowFullScreenContent(AdError error) {
             SplashActivity splashActivity = this.splashActivity;
-            int i = SplashActivity.DEFAULT_CODE;
-            splashActivity.navigateToTranslator();
+            splashActivity.navigateToHome();
         }
 
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public final void onAdImpression() {
             Log.d("Tag", "Ad recorded an impression.");
         }
@@ -501,20 +494,20 @@ public class SplashActivity extends AppCompatActivity {
             this.splashActivity = splashActivity;
         }
 
-        @Override // com.zennora.password.community.connect.wifi_ads.AdsInterface.OnThemeListener
+        @Override
         public final void OnThemeNativeSelected(NativeAd nativeAd) {
             // Cached in LaunchActivity, so later visits to this screen show it without loading again.
             LaunchActivity.splashNativeAd = nativeAd;
-            // 8 is View.GONE and 0 is View.VISIBLE, so the ad takes the logo's place.
-            this.splashActivity.binding.logoImage.setVisibility(8);
-            this.splashActivity.binding.adView.setVisibility(0);
+            // The ad takes the logo's place.
+            this.splashActivity.binding.logoImage.setVisibility(View.GONE);
+            this.splashActivity.binding.adView.setVisibility(View.VISIBLE);
             this.splashActivity.binding.adView.setNativeAd(nativeAd);
         }
 
-        @Override // com.zennora.password.community.connect.wifi_ads.AdsInterface.OnThemeListener
+        @Override
         public final void onAdFailedToLoad() {
             // On failure only the ad view is hidden; the logo stays.
-            this.splashActivity.binding.adView.setVisibility(8);
+            this.splashActivity.binding.adView.setVisibility(View.GONE);
         }
     }
 }

@@ -92,7 +92,7 @@ public class WebActivity extends AppCompatActivity {
             this.webActivity = webActivity;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View view) {
             this.webActivity.onBackPressed();
         }
@@ -105,13 +105,13 @@ public class WebActivity extends AppCompatActivity {
             this.webActivity = webActivity;
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             // Shows the WebView's error text in a short toast; the page stays as it is.
-            Toast.makeText(this.webActivity, description, 0).show();
+            Toast.makeText(this.webActivity, description, Toast.LENGTH_SHORT).show();
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Returning false lets the WebView load http and https links itself.
             if (url.startsWith("http:") || url.startsWith("https:")) {
@@ -119,7 +119,7 @@ public class WebActivity extends AppCompatActivity {
             }
             // Other schemes are not loaded here. Returning true cancels them, and the policy address
             // is handed to an outside viewer instead.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"));
             this.webActivity.startActivity(intent);
             return true;
         }
