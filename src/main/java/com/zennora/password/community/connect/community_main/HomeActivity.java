@@ -168,7 +168,7 @@ MyViewModel myViewModel ;
         myViewModel.loadLatlong();
 
         myViewModel.latlongLiveData.observe(this, response -> {
-            if (response != null && response.getLoc() != null && response.getLoc() != null) {
+            if (response != null && response.getLoc() != null) {
                 // Handle the successful response here
                 String[] latlongArray = response.getLoc().split(",");
           double    latitude = Double.parseDouble(latlongArray[0]);
@@ -414,35 +414,35 @@ MyViewModel myViewModel ;
      * howToUseButton is absent, the message names howToUseButton.
      */
     private ActivityHomeBinding inflateActivityHome() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_home, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         int id = R.id.premiumButton;
-        ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premiumButton);
+        ImageView premiumButton = ViewBindings.findChildViewById(root, R.id.premiumButton);
         if (premiumButton != null) {
             id = R.id.howToUseButton;
-            LinearLayout howToUseButton = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.howToUseButton);
+            LinearLayout howToUseButton = ViewBindings.findChildViewById(root, R.id.howToUseButton);
             if (howToUseButton != null) {
                 id = R.id.nativeAdView;
-                TemplateView nativeAdView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.nativeAdView);
+                TemplateView nativeAdView = ViewBindings.findChildViewById(root, R.id.nativeAdView);
                 if (nativeAdView != null) {
                     id = R.id.passCommunityButton;
-                    LinearLayout passCommunityButton = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.passCommunityButton);
+                    LinearLayout passCommunityButton = ViewBindings.findChildViewById(root, R.id.passCommunityButton);
                     if (passCommunityButton != null) {
                         id = R.id.scanQrButton;
-                        LinearLayout scanQrButton = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.scanQrButton);
+                        LinearLayout scanQrButton = ViewBindings.findChildViewById(root, R.id.scanQrButton);
                         if (scanQrButton != null) {
                             id = R.id.shareButton;
-                            LinearLayout shareButton = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareButton);
+                            LinearLayout shareButton = ViewBindings.findChildViewById(root, R.id.shareButton);
                             if (shareButton != null) {
                                 id = R.id.speedTestButton;
-                                LinearLayout speedTestButton = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.speedTestButton);
+                                LinearLayout speedTestButton = ViewBindings.findChildViewById(root, R.id.speedTestButton);
                                 if (speedTestButton != null) {
                                     id = R.id.animationView1;
-                                    LottieAnimationView animationView1 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animationView1);
+                                    LottieAnimationView animationView1 = ViewBindings.findChildViewById(root, R.id.animationView1);
                                     if (animationView1 != null) {
                                         id = R.id.animationView2;
-                                        LottieAnimationView animationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animationView2);
+                                        LottieAnimationView animationView2 = ViewBindings.findChildViewById(root, R.id.animationView2);
                                         if (animationView2 != null) {
-                                            return new ActivityHomeBinding((LinearLayout) inflate, premiumButton, howToUseButton, nativeAdView, passCommunityButton, scanQrButton, shareButton, speedTestButton, animationView1, animationView2);
+                                            return new ActivityHomeBinding((LinearLayout) root, premiumButton, howToUseButton, nativeAdView, passCommunityButton, scanQrButton, shareButton, speedTestButton, animationView1, animationView2);
                                         }
                                     }
                                 }
@@ -452,7 +452,7 @@ MyViewModel myViewModel ;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -495,37 +495,37 @@ MyViewModel myViewModel ;
      * a submit with at least one star or a tap on the message text.
      */
     private void showRateDialog() {
-        View findViewById = getLayoutInflater().inflate(R.layout.activity_review_dialog, null, false);
-        int i = R.id.imageView2;
-        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.imageView2);
+        View root = getLayoutInflater().inflate(R.layout.activity_review_dialog, null, false);
+        int id = R.id.imageView2;
+        ImageView imageView2 = ViewBindings.findChildViewById(root, R.id.imageView2);
         if (imageView2 != null) {
-            i = R.id.rateMessageText;
-            TextView rateMessageText = (TextView) ViewBindings.findChildViewById(findViewById, R.id.rateMessageText);
+            id = R.id.rateMessageText;
+            TextView rateMessageText = ViewBindings.findChildViewById(root, R.id.rateMessageText);
             if (rateMessageText != null) {
-                i = R.id.star1;
-                ImageView star1 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.star1);
+                id = R.id.star1;
+                ImageView star1 = ViewBindings.findChildViewById(root, R.id.star1);
                 if (star1 != null) {
-                    i = R.id.star2;
-                    ImageView star2 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.star2);
+                    id = R.id.star2;
+                    ImageView star2 = ViewBindings.findChildViewById(root, R.id.star2);
                     if (star2 != null) {
-                        i = R.id.star3;
-                        ImageView star3 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.star3);
+                        id = R.id.star3;
+                        ImageView star3 = ViewBindings.findChildViewById(root, R.id.star3);
                         if (star3 != null) {
-                            i = R.id.star4;
-                            ImageView star4 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.star4);
+                            id = R.id.star4;
+                            ImageView star4 = ViewBindings.findChildViewById(root, R.id.star4);
                             if (star4 != null) {
-                                i = R.id.star5;
-                                ImageView star5 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.star5);
+                                id = R.id.star5;
+                                ImageView star5 = ViewBindings.findChildViewById(root, R.id.star5);
                                 if (star5 != null) {
-                                    i = R.id.star_container;
-                                    LinearLayout starContainer = (LinearLayout) ViewBindings.findChildViewById(findViewById, R.id.star_container);
+                                    id = R.id.star_container;
+                                    LinearLayout starContainer = ViewBindings.findChildViewById(root, R.id.star_container);
                                     if (starContainer != null) {
-                                        i = R.id.submit;
-                                        TextView submit = (TextView) ViewBindings.findChildViewById(findViewById, R.id.submit);
+                                        id = R.id.submit;
+                                        TextView submit = ViewBindings.findChildViewById(root, R.id.submit);
                                         if (submit != null) {
-                                            ActivityReviewDialogBinding activityReviewDialogBinding = new ActivityReviewDialogBinding((LinearLayout) findViewById, rateMessageText, star1, star2, star3, star4, star5, submit);
+                                            ActivityReviewDialogBinding activityReviewDialogBinding = new ActivityReviewDialogBinding((LinearLayout) root, rateMessageText, star1, star2, star3, star4, star5, submit);
                                             BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
-                                            dialog.setContentView(findViewById);
+                                            dialog.setContentView(root);
                                             dialog.setCancelable(false);
                                             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(
                                                     new ColorDrawable(Color.TRANSPARENT));
@@ -534,12 +534,12 @@ MyViewModel myViewModel ;
                                             // gives a rating of 3.
                                             ImageView[] starViews = new ImageView[]{star1, star2, star3, star4, star5};
                                             int[] starIcons = new int[]{R.drawable.star_filled_1, R.drawable.star_filled_2, R.drawable.star_filled_3, R.drawable.star_filled_4, R.drawable.star_filled_5};
-                                            for (int i2 = 0; i2 < 5; i2++) {
+                                            for (int i = 0; i < 5; i++) {
                                                 // This copy is needed because the lambda needs an
-                                                // effectively final value, and i2 changes with each
+                                                // effectively final value, and i changes with each
                                                 // loop pass.
-                                                int adjustedPosition = i2 + 1;
-                                                starViews[i2].setOnClickListener((view) -> {
+                                                int adjustedPosition = i + 1;
+                                                starViews[i].setOnClickListener((view) -> {
                                                     updateStarRating(activityReviewDialogBinding, adjustedPosition, starViews, starIcons);
                                                 });
                                             }
@@ -558,7 +558,7 @@ MyViewModel myViewModel ;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -596,7 +596,7 @@ MyViewModel myViewModel ;
     public void showRateApp() {
         this.reviewManager.requestReviewFlow().addOnCompleteListener((task) -> {
             if (task.isSuccessful()) {
-                ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                ReviewInfo reviewInfo = task.getResult();
                 IS_REAL_RATED = true;
                 Task<Void> flow = this.reviewManager.launchReviewFlow(this, reviewInfo);
                 flow.addOnCompleteListener((taskz) -> {

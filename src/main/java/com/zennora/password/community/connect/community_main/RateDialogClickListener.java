@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * One listener class serves both rating-dialog buttons. Variant 0 submits the rating, and any
  * other value dismisses the dialog with a thanks toast.
  */
-public final class RateDialogClickListener implements android.view.View.OnClickListener {
+public final class RateDialogClickListener implements View.OnClickListener {
 
     public final int variant;
 
