@@ -9,21 +9,19 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final int type;
     public final WifiAdapter adapter;
 
-    public AdapterClickListener(WifiAdapter adapter, int i) {
-        this.type = i;
+    public AdapterClickListener(WifiAdapter adapter, int type) {
+        this.type = type;
         this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        WifiAdapter wifiAdapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                WifiAdapter.showCoinDialog(wifiAdapter, view);
+                WifiAdapter.showCoinDialog(this.adapter, view);
                 return;
             default:
-                WifiAdapter.dismissDialogView(wifiAdapter, view);
+                WifiAdapter.dismissDialogView(this.adapter, view);
                 return;
         }
     }

@@ -10,21 +10,19 @@ public final class DispatchRunnable implements Runnable {
     public final int type;
     public final Object payload;
 
-    public DispatchRunnable(Object obj, int i) {
-        this.type = i;
-        this.payload = obj;
+    public DispatchRunnable(Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
-        Object obj = this.payload;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                WifiAdapter.dismissCoinDialog((WifiAdapter) obj);
+                WifiAdapter.dismissCoinDialog((WifiAdapter) this.payload);
                 return;
             default:
-                WifiUtils.checkWifiConnection((Context) obj);
+                WifiUtils.checkWifiConnection((Context) this.payload);
                 return;
         }
     }

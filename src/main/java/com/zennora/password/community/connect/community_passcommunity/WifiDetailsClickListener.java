@@ -13,36 +13,33 @@ public final class WifiDetailsClickListener implements View.OnClickListener {
     public final double latitude;
     public final double longitude;
     public final double distance;
-    public final String qrCode;
-    public final String banner;
-    public final String spaceAtmosphere;
-    public final int wifiId;
-    public final int position;
+    public final String wifiAddress;
+    public final String wifiuserMsg;
+    public final String amount;
+    public final int iscommon;
+    public final int ispaid;
 
     /**
-     * Argument order differs from field order: distance comes after spaceAtmosphere, so callers
+     * Argument order differs from field order: distance comes after amount, so callers
      * must follow this signature.
      */
-    public WifiDetailsClickListener(WifiAdapter wifiAdapter, String wifiName, String wifiPassword, double latitude, double longitude, String qrCode, String banner, String spaceAtmosphere, double distance, int wifiId, int position) {
+    public WifiDetailsClickListener(WifiAdapter wifiAdapter, String wifiName, String wifiPassword, double latitude, double longitude, String wifiAddress, String wifiuserMsg, String amount, double distance, int iscommon, int ispaid) {
         this.adapter = wifiAdapter;
         this.wifiName = wifiName;
         this.wifiPassword = wifiPassword;
         this.latitude = latitude;
         this.longitude = longitude;
         this.distance = distance;
-        this.qrCode = qrCode;
-        this.banner = banner;
-        this.spaceAtmosphere = spaceAtmosphere;
-        this.wifiId = wifiId;
-        this.position = position;
+        this.wifiAddress = wifiAddress;
+        this.wifiuserMsg = wifiuserMsg;
+        this.amount = amount;
+        this.iscommon = iscommon;
+        this.ispaid = ispaid;
     }
 
     @Override
     public final void onClick(View view) {
-        WifiAdapter wifiAdapter = this.adapter;
-        String name = this.wifiName;
-        String password = this.wifiPassword;
         // Distance is forwarded right after longitude, along with the clicked view.
-        WifiAdapter.showRewardedPasswordAds(wifiAdapter, name, password, this.latitude, this.longitude, this.distance, this.qrCode, this.banner, this.spaceAtmosphere, this.wifiId, this.position, view);
+        WifiAdapter.showRewardedPasswordAds(this.adapter, this.wifiName, this.wifiPassword, this.latitude, this.longitude, this.distance, this.wifiAddress, this.wifiuserMsg, this.amount, this.iscommon, this.ispaid, view);
     }
 }
