@@ -44,8 +44,8 @@ public class MyRepo {
     static class AllWifiCallback implements Callback<ApiResponse> {
         public final MyRepo.OnAllWIFIListener listener;
 
-        public AllWifiCallback(MyRepo.OnAllWIFIListener onAllWIFIListener2) {
-            this.listener = onAllWIFIListener2;
+        public AllWifiCallback(MyRepo.OnAllWIFIListener listener) {
+            this.listener = listener;
         }
 
         @Override
@@ -58,7 +58,7 @@ public class MyRepo {
             // Stays null for non-2xx replies or an empty body.
             ApiResponse apiResponse = null;
             if (response.isSuccessful() && response.body() != null) {
-                apiResponse = (ApiResponse) response.body();
+                apiResponse = response.body();
             }
             // Called on every HTTP reply, so the listener must accept null.
             this.listener.onAllWifiLoaded(apiResponse);
@@ -75,7 +75,6 @@ public class MyRepo {
         @Override
         public void onResponse(Call<WifiResponse> call, Response<WifiResponse> response) {
             if (response.isSuccessful() && response.body() != null) {
-                WifiResponse wifiResponse = response.body();
                 throw null;
             }
             throw null;
@@ -92,7 +91,6 @@ public class MyRepo {
         @Override
         public void onResponse(Call<WifiResponse> call, Response<WifiResponse> response) {
             if (response.isSuccessful() && response.body() != null) {
-                WifiResponse wifiResponse = response.body();
                 throw null;
             }
             throw null;
@@ -109,7 +107,6 @@ public class MyRepo {
         @Override
         public void onResponse(Call<WifiResponse> call, Response<WifiResponse> response) {
             if (response.isSuccessful() && response.body() != null) {
-                WifiResponse wifiResponse = response.body();
                 throw null;
             }
             throw null;
@@ -119,8 +116,8 @@ public class MyRepo {
     static class LatlongCallback implements Callback<LatlongResponse> {
         public final MyRepo.OnLatlongListener listener;
 
-        public LatlongCallback(MyRepo.OnLatlongListener onLatlongListener) {
-            this.listener = onLatlongListener;
+        public LatlongCallback(MyRepo.OnLatlongListener listener) {
+            this.listener = listener;
         }
 
         /**
@@ -137,7 +134,7 @@ public class MyRepo {
             LatlongResponse latlongResponse = null;
             // A non-2xx status or an empty body leaves latlongResponse null.
             if (response.isSuccessful() && response.body() != null) {
-                latlongResponse = (LatlongResponse) response.body();
+                latlongResponse = response.body();
             }
             // Reached for every HTTP reply, successful or not, so onLatlongLoaded must handle null.
             this.listener.onLatlongLoaded(latlongResponse);

@@ -9,11 +9,6 @@ import com.zennora.password.community.connect.community_passcommunity.ApiService
 public class MyViewModel extends ViewModel {
     public final MyRepo repo = new MyRepo();
 
-    public MyViewModel() {
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-    }
-
     /**
      * Observers get null for failures and for empty or non-2xx replies alike.
      */
@@ -35,10 +30,10 @@ public class MyViewModel extends ViewModel {
      * The result arrives in latlongLiveData, or null on failure.
      */
     public void loadLatlong() {
-        LatlongListener listener2 = new LatlongListener(this);
+        LatlongListener listener = new LatlongListener(this);
         RetrofitClient.getInstance().ipinfoRetrofit.create(ApiService.class)
                 .getlatlong()
-                .enqueue(new MyRepo.LatlongCallback(listener2));
+                .enqueue(new MyRepo.LatlongCallback(listener));
     }
 
     static class AllWifiListener implements MyRepo.OnAllWIFIListener {
