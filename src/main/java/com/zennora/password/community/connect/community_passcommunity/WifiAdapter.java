@@ -71,7 +71,7 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
     boolean showCustomDialog;
     public Dialog dialog12;
     private BillingClient billingClient;
-    private int clickedPosition = -1;
+    private int clickedPosition = RecyclerView.NO_POSITION;
     private SharedPreferences sharedPreferences;
     boolean clickbutton = false;
     boolean Adsfail = false;
@@ -257,9 +257,7 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
                     if ((latitude != 0 || longitude != 0) && addressList != null && !addressList.isEmpty()) {
                         Address address = addressList.get(0);
                         String city = address.getLocality();
-                        String area = address.getFeatureName();
-
-                        String areaName = area;
+                        String areaName = address.getFeatureName();
 
                         if (areaName == null || areaName.isEmpty()) {
                             String locality = address.getLocality();
@@ -496,14 +494,14 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
     private void successDialog(Dialog customDialogView) {
 
         if (context instanceof Activity && !context.isFinishing()) {
-            if (clickedPosition != -1) {
+            if (clickedPosition != RecyclerView.NO_POSITION) {
                 final Dialog successdialog = new Dialog(context, R.style.FullScreenDialog);
                 successdialog.setContentView(R.layout.dialog_done_layout);
                 successdialog.setCancelable(false);
                 ApiResponse.Location clickedLocation = locations.get(clickedPosition);
                 TextView successdialogview = successdialog.findViewById(R.id.done);
                 TextView coinview = successdialog.findViewById(R.id.coinstext);
-                String rewardedCoins = "use " + 100 + " coins (" + 10 + " password)!";
+                String rewardedCoins = "use 100 coins (10 password)!";
                 coinview.setText(rewardedCoins);
 
                 int coinCount = RewardedAdsLoad.coinCount + 100;
@@ -533,7 +531,7 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.WifiViewHolder
                     }
                 });
 
-                if (context instanceof Activity && !((Activity) context).isFinishing()) {
+                if (context instanceof Activity && !context.isFinishing()) {
                     successdialog.show();
                 }
             }

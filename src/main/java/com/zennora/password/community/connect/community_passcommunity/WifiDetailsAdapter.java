@@ -65,7 +65,7 @@ public class WifiDetailsAdapter extends RecyclerView.Adapter<WifiDetailsAdapter.
 
         holder.bind(wifiDetails, context);
 
-        holder.cardView.setOnClickListener(new View.OnClickListener() {
+        holder.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener may be null. Row clicks are then ignored.
@@ -129,16 +129,14 @@ public class WifiDetailsAdapter extends RecyclerView.Adapter<WifiDetailsAdapter.
                             // Notify the adapter of the item removal
                             notifyItemRemoved(position);
 
-                            List<WifiDetails> data = wifiDetailsList;
-
                             // The list after removal is written as JSON under "wifiDetailsList"
                             // here in "MyPrefs". The same key in the default preferences is
                             // written further down.
                             SharedPreferences sharedPreferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
                             Gson gson = new Gson();
-                            String data2 = gson.toJson(data);
+                            String wifiDetailsJson = gson.toJson(wifiDetailsList);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
-                            editor.putString("wifiDetailsList", data2);
+                            editor.putString("wifiDetailsList", wifiDetailsJson);
                             editor.apply();
 
                             // Update the server-side data
@@ -213,7 +211,7 @@ public class WifiDetailsAdapter extends RecyclerView.Adapter<WifiDetailsAdapter.
         public final TextView date;
         public final TextView wifiPassword;
         public final TextView deleteButton;
-        public final TextView cardView;
+        public final TextView editButton;
         public final ImageView bannerImage;
         public final LinearLayout container;
 
@@ -223,7 +221,7 @@ public class WifiDetailsAdapter extends RecyclerView.Adapter<WifiDetailsAdapter.
             date = itemView.findViewById(R.id.date);
             wifiPassword = itemView.findViewById(R.id.text);
             deleteButton = itemView.findViewById(R.id.deleteButton);
-            cardView = itemView.findViewById(R.id.mainHome);
+            editButton = itemView.findViewById(R.id.mainHome);
             bannerImage = itemView.findViewById(R.id.img);
             TextView copyButton = itemView.findViewById(R.id.copy);
             container = itemView.findViewById(R.id.container);

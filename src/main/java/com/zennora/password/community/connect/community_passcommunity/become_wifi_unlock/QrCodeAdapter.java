@@ -67,11 +67,11 @@ public class QrCodeAdapter extends RecyclerView.Adapter<QrCodeAdapter.QrCodeView
                 @Override
                 public void onClick(View v) {
                     // Entries in the QrCodeData preferences file are keyed by this value.
-                    String isKey = qrCodeData.getKey();
+                    String key = qrCodeData.getKey();
 
                     SharedPreferences preferences = v.getContext().getSharedPreferences("QrCodeData", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.remove(isKey);
+                    editor.remove(key);
                     // apply writes to disk in the background, while the row is removed
                     // immediately.
                     editor.apply();
