@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.zennora.password.community.connect.R;
+
 /**
  * Wraps at most one AlertDialog per instance, showing a spinner and a message. While that dialog
  * is showing, further showDialog calls only replace the text.
@@ -44,8 +46,7 @@ public class CustomProgressDialog {
         CardView cardView = new CardView(activity, null);
         cardView.setRadius(radiusPx);
         cardView.setCardElevation(10 * density);
-        // App color resource used as the card background
-        cardView.setCardBackgroundColor(activity.getColor(2131035286));
+        cardView.setCardBackgroundColor(activity.getColor(R.color.progress_card_color));
 
         LinearLayout linearLayout = new LinearLayout(activity);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);

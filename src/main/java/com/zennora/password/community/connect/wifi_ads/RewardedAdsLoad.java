@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 
@@ -17,6 +19,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.zennora.password.community.connect.R;
 import com.zennora.password.community.connect.community_main.HomeActivity;
 import com.zennora.password.community.connect.community_passcommunity.PassComunityActivity;
 import com.zennora.password.community.connect.community_passcommunity.ShowPasswordActivity;
@@ -46,10 +49,10 @@ public class RewardedAdsLoad {
             return;
         }
         Dialog dialog = new Dialog(activity.getApplicationContext());
-        dialog.requestWindowFeature(1);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        dialog.setContentView(2131492908);
+        dialog.setContentView(R.layout.ad_progress_dialog);
 
         AdRequest.Builder builder = new AdRequest.Builder();
 
@@ -88,10 +91,10 @@ public class RewardedAdsLoad {
         }
 
         Dialog dialog = new Dialog(activity.getApplicationContext());
-        dialog.requestWindowFeature(1);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        dialog.setContentView(2131492908);
+        dialog.setContentView(R.layout.ad_progress_dialog);
 
         AdRequest.Builder builder = new AdRequest.Builder();
 
@@ -122,10 +125,10 @@ public class RewardedAdsLoad {
             return;
         }
         Dialog dialog = new Dialog(activity.getApplicationContext());
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        dialog.setContentView(2131492908);
+        dialog.setContentView(R.layout.ad_progress_dialog);
 
         AdRequest.Builder builder = new AdRequest.Builder();
 
@@ -156,10 +159,10 @@ public class RewardedAdsLoad {
             return;
         }
         Dialog dialog = new Dialog(activity.getApplicationContext());
-        dialog.requestWindowFeature(1);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        dialog.setContentView(2131492908);
+        dialog.setContentView(R.layout.ad_progress_dialog);
 
         AdRequest.Builder builder = new AdRequest.Builder();
 
@@ -191,10 +194,10 @@ public class RewardedAdsLoad {
         }
 
         Dialog dialog = new Dialog(activity.getApplicationContext());
-        dialog.requestWindowFeature(1);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        dialog.setContentView(2131492908);
+        dialog.setContentView(R.layout.ad_progress_dialog);
     }
 
 
