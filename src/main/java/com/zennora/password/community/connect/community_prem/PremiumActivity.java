@@ -158,12 +158,12 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
             rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    navigateToTranslator();
+                    navigateToNextScreen();
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    navigateToTranslator();
+                    navigateToNextScreen();
                 }
 
                 @Override
@@ -193,7 +193,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
         Adsfail = true;
         if (clickbutton) {
             AdsLoading.dismissDialog();
-            navigateToTranslator();
+            navigateToNextScreen();
         }
     }
 
@@ -202,7 +202,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
         Log.d("Tag", "User earned reward: " + rewardItem.getAmount());
     }
 
-    private void navigateToTranslator() {
+    private void navigateToNextScreen() {
         Intent intent;
         if (start) {
             intent = new Intent(this, HomeActivity.class);
@@ -299,7 +299,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
 
                 if (start) {
                     if(Adsfail){
-                        navigateToTranslator();
+                        navigateToNextScreen();
                         return;
                     }else if(clickbutton){
                         ShowRewardAds(PremiumActivity.this);
@@ -307,7 +307,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
                     }
                 } else if (passcommunity) {
                     if(Adsfail){
-                        navigateToTranslator();
+                        navigateToNextScreen();
                         return;
                     }else if(clickbutton){
                         ShowRewardAds(PremiumActivity.this);
@@ -516,11 +516,10 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
     public void update() {
         binding.priceText.setText("1.99 USD /");
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
-        String defaultLang = "1.99 USD ";
-        String savedLang = sharedPreferences.getString("price", defaultLang);
-        String s1 = savedLang;
+        String defaultPrice = "1.99 USD ";
+        String savedPrice = sharedPreferences.getString("price", defaultPrice);
 
-        binding.priceText.setText("" + s1);
+        binding.priceText.setText("" + savedPrice);
 
     }
 }
