@@ -18,20 +18,20 @@ class SupportCursorFactory(val delegate: Any, val kind: Int) :
     SQLiteDatabase.CursorFactory {
 
     override fun newCursor(
-        db: SQLiteDatabase, driver: SQLiteCursorDriver, query: String?,
-        query2: SQLiteQuery
+        db: SQLiteDatabase, driver: SQLiteCursorDriver, editTable: String?,
+        query: SQLiteQuery
     ): Cursor {
         when (kind) {
             0 -> {
-                val query_ = delegate as SupportSQLiteQuery
+                val supportQuery = delegate as SupportSQLiteQuery
                 // Arguments are bound into the compiled query before the cursor is created, so it
                 // runs with them.
-                query_.bindTo(FrameworkSQLiteProgram(query2))
-                return SQLiteCursor(driver, query, query2)
+                supportQuery.bindTo(FrameworkSQLiteProgram(query))
+                return SQLiteCursor(driver, editTable, query)
             }
             else -> {
-                val query_ = delegate as Function4<SQLiteDatabase, SQLiteCursorDriver, String?, SQLiteQuery, Cursor>
-                return query_.invoke(db, driver, query, query2)
+                val cursorFactory = delegate as Function4<SQLiteDatabase, SQLiteCursorDriver, String?, SQLiteQuery, Cursor>
+                return cursorFactory.invoke(db, driver, editTable, query)
             }
         }
     }

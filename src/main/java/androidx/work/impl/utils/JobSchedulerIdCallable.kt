@@ -26,7 +26,7 @@ class JobSchedulerIdCallable(
             workDatabase.preferenceDao().insertPreference(
                 Preference(
                     "next_job_scheduler_id",
-                    minId.plus(1).toLong()
+                    (minId + 1).toLong()
                 )
             )
             nextId = minId
