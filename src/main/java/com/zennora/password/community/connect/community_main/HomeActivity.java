@@ -599,7 +599,7 @@ MyViewModel myViewModel ;
                 ReviewInfo reviewInfo = task.getResult();
                 IS_REAL_RATED = true;
                 Task<Void> flow = this.reviewManager.launchReviewFlow(this, reviewInfo);
-                flow.addOnCompleteListener((taskz) -> {
+                flow.addOnCompleteListener((launchTask) -> {
                 });
             }
         });
